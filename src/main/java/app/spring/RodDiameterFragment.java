@@ -1,0 +1,78 @@
+package app.spring;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.gc.materialdesign.views.Button;
+
+import java.text.DecimalFormat;
+
+import util.ToastHelper;
+
+/**
+ * Computes d = 1.6 × √(Dm·F·Asgs / K) from four fields and shows it with a reminder about the
+ * allowed limit.
+ */
+public class RodDiameterFragment extends Fragment
+{
+    EditText inputK, inputDm, inputF, inputAsgs;
+    Button calcBtn;
+    TextView resultText;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState)
+    {
+        View rootView = inflater.inflate(R.layout.fragment_rod_diameter, container, false);
+
+        getActivity().getWindow().setSoftInputMode(
+                WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+        inputK = (EditText) rootView.findViewById(R.id.inputK);
+        inputDm = (EditText) rootView.findViewById(R.id.inputDm);
+        inputF = (EditText) rootView.findViewById(R.id.inputF);
+        inputAsgs = (EditText) rootView.findViewById(R.id.inputAsgs);
+        calcBtn = (Button) rootView.findViewById(R.id.calcBtn);
+        resultText = (TextView) rootView.findViewById(R.id.resultText);
+
+        calcBtn.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // All four fields must be non-empty before parsing. Other non-numeric text still
+                // makes parseDouble throw.
+                if(!inputK.getText().toString().equals("")
+                        && !inputDm.getText().toString().equals("")
+                        && !inputF.getText().toString().equals("")
+                        && !inputAsgs.getText().toString().equals(""))
+                {
+                    Double K = Double.parseDouble(inputK.getText().toString());
+                    Double Dm = Double.parseDouble(inputDm.getText().toString());
+                    Double F = Double.parseDouble(inputF.getText().toString());
+                    Double Asgs = Double.parseDouble(inputAsgs.getText().toString());
+
+                    DecimalFormat df3 = new DecimalFormat("0.####");
+
+                    // Example: K 2, Dm 20, F 50 and Asgs 0.2 give 20·50·0.2 / 2 = 100, √100 = 10,
+                    // and a result of 16. A K of 0 gives Infinity and a negative ratio gives NaN;
+                    // both are formatted, not rejected. Up to four decimals are kept.
+                    String str = df3.format(1.6 * Math.sqrt(Dm * F * Asgs / K));
+
+                    resultText.setText("材料直径d (mm)为：" + str + "\n\n注：计算结果应当≤材料直径d");
+                }
+                else
+                {
+                    ToastHelper.show(getActivity(), "输入值后进行计算", 0, 3);
+                }
+            }
+        });
+        return rootView;
+    }
+}

@@ -1,0 +1,223 @@
+package com.zalnorel.machinedesignhandbook.gear;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalnorel.machinedesignhandbook.R;
+import com.gc.materialdesign.views.Button;
+
+import java.text.DecimalFormat;
+
+import toast.ToastHelper;
+
+import static java.lang.Math.PI;
+import static java.lang.Math.atan;
+import static java.lang.Math.cos;
+import static java.lang.Math.round;
+import static java.lang.Math.sin;
+import static java.lang.Math.tan;
+
+/**
+ * 公法线计算
+ */
+public class Cal_GongFaXian extends AppCompatActivity {
+	/**
+	 * Four independent calculators share this screen. Each group of fields feeds one button and
+	 * writes to its own output TextView.
+	 */
+	EditText edit_a,edit_b,edit_c;
+	Button button1;
+	TextView text1;
+	EditText edit_m,edit_aerf,edit_beita,edit_thetab;
+	Button button2;
+	TextView text2;
+	EditText edit_m3,edit_aerf3,edit_beita3,edit_B3;
+	Button button3;
+	TextView text3;
+	EditText edit_m4,edit_aerf4,edit_beita4,edit_thetab4,edit_B4;
+	Button button4;
+	TextView text4;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+		setContentView(R.layout.activity_cal_gongfaxian);
+		ActionBar actionBar = getSupportActionBar();
+		if (actionBar != null) {
+			actionBar.setHomeButtonEnabled(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setTitle("公法线计算");
+		}
+		//直齿
+		edit_a= (EditText) this.findViewById(R.id.edit_a);
+		edit_b= (EditText) this.findViewById(R.id.edit_b);
+		edit_c= (EditText) this.findViewById(R.id.edit_c);
+		button1= (Button) this.findViewById(R.id.cal_gear_button1);
+		text1= (TextView) this.findViewById(R.id.text_out_gongfaxian1);
+		button1.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// A blank field shows a toast and skips the calculation. Non-numeric text still
+				// reaches parseDouble, which throws NumberFormatException.
+				if ("".equals(edit_a.getText().toString())||"".equals(edit_b.getText().toString())|
+						"".equals(edit_c.getText().toString())){
+					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
+				}else {
+					int Z ;
+					double real_alpha ,inv_alpha,theta,result;
+					double degree = Double.parseDouble(edit_a.getText().toString());
+					double Zn = Double.parseDouble(edit_b.getText().toString());
+					double dffc = Double.parseDouble(edit_c.getText().toString());
+					// Span count is round(α/180·z + 0.5), with α in degrees. Math.round returns a
+					// long, hence the int cast. Example: α=20, z=30 gives 3.833, so Z=4.
+					Z = (int)Math.round(((degree / 180) * Zn + 0.5));
+					real_alpha = degree * PI / 180;
+					// The involute function needs α in radians. For 20°: 0.349066 rad, tan
+					// 0.363970, inv α = 0.014904.
+					inv_alpha = tan(real_alpha) - real_alpha;
+					theta = Zn * inv_alpha + (Z - 0.5) * PI;
+					// W = ((Z − 0.5)π + z·inv α)·cos α, scaled by the third field. Example: z=30,
+					// Z=4, scale 1 gives 11.44269 × 0.939693 = 10.7526.
+					result = theta * cos(real_alpha) * dffc;
+					// "0.####" shows at most four decimals and drops trailing zeros.
+					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
+					String s_result = df.format(result);
+					text1.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+				}
+			}
+		});
+		//斜齿
+		edit_m= (EditText) this.findViewById(R.id.edit_m);
+		edit_aerf= (EditText) this.findViewById(R.id.edit_aerf);
+		edit_beita= (EditText) this.findViewById(R.id.edit_beita);
+		edit_thetab= (EditText) this.findViewById(R.id.edit_thetab);
+		button2= (Button) this.findViewById(R.id.cal_gear_button2);
+		text2= (TextView) this.findViewById(R.id.text_out_gongfaxian2);
+		button2.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if ("".equals(edit_m.getText().toString())||"".equals(edit_aerf.getText().toString())|
+						"".equals(edit_beita.getText().toString())|"".equals(edit_thetab.getText().toString())){
+					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
+				}else {
+					int Z ;
+					double aerf,z,m,cos_beita,real_aerf,alpha_t,inv_alpha_t,inv_alpha,z_v,result;
+					// Field ids do not match the variables: edit_m is the angle in degrees,
+					// edit_aerf is z, edit_beita is m, and edit_thetab is β in degrees.
+					aerf = Double.parseDouble(edit_m.getText().toString());
+					z = Double.parseDouble(edit_aerf.getText().toString());
+					m = Double.parseDouble(edit_beita.getText().toString());
+					cos_beita = cos(Double.parseDouble(edit_thetab.getText().toString()) * PI / 180);
+					real_aerf = aerf * PI / 180;
+					// Transverse pressure angle αt = atan(tan α / cos β). With β=0 it equals α.
+					alpha_t = atan(tan(real_aerf) / cos_beita);
+					// tan αt is tan α / cos β, so this is inv αt without a second tan call.
+					inv_alpha_t = tan(real_aerf) / cos_beita - alpha_t;
+					inv_alpha = tan(real_aerf) - real_aerf;
+					//当量齿数
+					z_v = z * inv_alpha_t / inv_alpha;
+					// Same span rule as the spur card, but driven by z_v. Z is an integer, while
+					// z_v may be fractional.
+					Z = (int)round(aerf / 180 * z_v + 0.5);
+					result = ((Z - 0.5) * PI + z_v * inv_alpha) * cos(real_aerf) * m;
+					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
+					String s_result = df.format(result);
+					text2.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+				}
+
+			}
+		});
+		//直齿（含B项）
+		edit_m3= (EditText) this.findViewById(R.id.edit_m3);
+		edit_aerf3= (EditText) this.findViewById(R.id.edit_aerf3);
+		edit_beita3= (EditText) this.findViewById(R.id.edit_beita3);
+		edit_B3= (EditText) this.findViewById(R.id.edit_B3);
+		button3= (Button) this.findViewById(R.id.cal_gear_button3);
+		text3= (TextView) this.findViewById(R.id.text_out_gongfaxian3);
+		button3.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if ("".equals(edit_m3.getText().toString())||"".equals(edit_aerf3.getText().toString())|
+						"".equals(edit_beita3.getText().toString())|"".equals(edit_B3.getText().toString())){
+					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
+				}else {
+					int Z ;
+					double aerf,z,m,B,real_aerf,result;
+					aerf = Double.parseDouble(edit_m3.getText().toString());
+					z = Double.parseDouble(edit_aerf3.getText().toString());
+					m = Double.parseDouble(edit_beita3.getText().toString());
+					B = Double.parseDouble(edit_B3.getText().toString());
+					real_aerf = aerf * PI / 180;
+					// The 2B·cot α / π term raises the span count as B grows. With B=0 this
+					// reduces to the first card's rule.
+					Z = (int)round(aerf / 180 * z + 0.5 + 1 / tan(real_aerf) * 2 * B / PI);
+					// Adds 2B·sin α inside the bracket before scaling by m. With B=0 the result
+					// matches the first formula.
+					result = (((Z - 0.5) * PI + z * (tan(real_aerf) - real_aerf)) * cos(real_aerf) + sin(real_aerf) * 2 * B) * m;
+					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
+					String s_result = df.format(result);
+					text3.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+				}
+
+			}
+		});
+		//斜齿（含B项）
+		edit_m4= (EditText) this.findViewById(R.id.edit_m4);
+		edit_aerf4= (EditText) this.findViewById(R.id.edit_aerf4);
+		edit_beita4= (EditText) this.findViewById(R.id.edit_beita4);
+		edit_thetab4= (EditText) this.findViewById(R.id.edit_thetab4);
+		edit_B4= (EditText) this.findViewById(R.id.edit_B4);
+		button4= (Button) this.findViewById(R.id.cal_gear_button4);
+		text4= (TextView) this.findViewById(R.id.text_out_gongfaxian4);
+		button4.setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if ("".equals(edit_m4.getText().toString())||"".equals(edit_aerf4.getText().toString())|
+						"".equals(edit_beita4.getText().toString())|"".equals(edit_thetab4.getText().toString())|
+						"".equals(edit_B4.getText().toString())){
+					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
+				}else {
+					int Z ;
+					double aerf,z,m,beita,B,cos_beita,real_aerf,alpha_t,inv_alpha_t,inv_alpha,z_v,result;
+					aerf = Double.parseDouble(edit_m4.getText().toString());
+					z = Double.parseDouble(edit_aerf4.getText().toString());
+					m = Double.parseDouble(edit_beita4.getText().toString());
+					beita = Double.parseDouble(edit_thetab4.getText().toString());
+					B = Double.parseDouble(edit_B4.getText().toString());
+					cos_beita = cos(beita * PI / 180);
+					real_aerf = aerf * PI / 180;
+					alpha_t = atan(tan(real_aerf) / cos_beita);
+					inv_alpha_t = tan(real_aerf) / cos_beita - alpha_t;
+					inv_alpha = tan(real_aerf) - real_aerf;
+					//当量齿数
+					z_v = z * inv_alpha_t / inv_alpha;
+					// Helical version of the B-term span rule. It uses z_v in place of z.
+					Z = (int)round(aerf / 180 * z_v + 0.5 + 1 / tan(real_aerf) * 2 * B / PI);
+					result = (((Z - 0.5) * PI + z_v * inv_alpha) * cos(real_aerf) + sin(real_aerf) * 2 * B) * m;
+					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
+					String s_result = df.format(result);
+					text4.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+				}
+
+			}
+		});
+	}
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item){
+		// The Up arrow closes this screen instead of navigating to a parent.
+		if (item.getItemId()== android.R.id.home){
+			finish();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+}

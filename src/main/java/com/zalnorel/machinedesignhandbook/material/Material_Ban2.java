@@ -1,0 +1,152 @@
+package com.zalnorel.machinedesignhandbook.material;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalnorel.machinedesignhandbook.R;
+import com.gc.materialdesign.views.Button;
+import com.sdsmdg.tastytoast.TastyToast;
+
+import java.text.DecimalFormat;
+
+/**
+ * 板材计算器
+ * */
+
+public class Material_Ban2 extends Fragment{
+
+    EditText et1,et2,et3;
+    Button bt;
+    Spinner sp;
+    TextView tv1,tv2,tv3;
+    Double changdu,kuandu,danjia,danzhong;
+    public ArrayAdapter<String> adapter;
+    /**
+     * Each index of this thickness list maps to a unit weight in onItemSelected, so the array and
+     * cases 0–9 must stay the same length and order.
+     */
+    String[] strlxhoudu={"2.5","3","3.5","4","4.5","5","5.5","6","7","8"};
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+        final View view=inflater.inflate(R.layout.material_ban2, container,false);
+        // Sets the keyboard mode on the host activity's window, not on this fragment's view.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        et1=(EditText)view.findViewById(R.id.material_ban2_et1);//长度
+        et2=(EditText)view.findViewById(R.id.material_ban2_et2);//宽度
+        et3=(EditText)view.findViewById(R.id.material_ban2_et3);//单价
+        sp=(Spinner)view.findViewById(R.id.material_ban2_sp);
+        bt=(Button)view.findViewById(R.id.material_ban2_bt);
+        tv1=(TextView)view.findViewById(R.id.material_ban2_tv1);
+        tv2=(TextView)view.findViewById(R.id.material_ban2_tv2);
+        tv3=(TextView)view.findViewById(R.id.material_ban2_tv3);
+        adapter=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item,strlxhoudu);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        sp.setAdapter(adapter);
+        sp.setPrompt("板材基本厚度选择");
+        sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // Each case writes the same literal to tv1 and danzhong, so edit both together. An
+                // index with no case leaves danzhong unchanged.
+                switch (position){
+                    case 0:
+                        tv1.setText("21.6");
+                        danzhong =21.6;
+                        break;
+                    case 1:
+                        tv1.setText("25.6");
+                        danzhong =25.6;
+                        break;
+                    case 2:
+                        tv1.setText("29.5");
+                        danzhong =29.5;
+                        break;
+                    case 3:
+                        tv1.setText("33.4");
+                        danzhong =33.4;
+                        break;
+                    case 4:
+                        tv1.setText("37.3");
+                        danzhong =37.3;
+                        break;
+                    case 5:
+                        tv1.setText("42.3");
+                        danzhong =42.3;
+                        break;
+                    case 6:
+                        tv1.setText("46.2");
+                        danzhong =46.2;
+                        break;
+                    case 7:
+                        tv1.setText("50.1");
+                        danzhong =50.1;
+                        break;
+                    case 8:
+                        tv1.setText("59");
+                        danzhong =59.0;
+                        break;
+                    case 9:
+                        tv1.setText("66.8");
+                        danzhong =66.8;
+                        break;
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+
+        bt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //判断
+                if(!("".equals(et1.getText().toString())) && !("".equals(et2.getText().toString())))
+                {
+                    changdu=Double.parseDouble(et1.getText().toString());
+                    kuandu=Double.parseDouble(et2.getText().toString());
+                    // An empty price falls back to 1.0 so the weight is still computed. The price
+                    // line then shows no number.
+                    if("".equals(et3.getText().toString())){
+                        danjia=1.0;
+                    }else{
+                        danjia=Double.parseDouble(et3.getText().toString());
+                    }
+                    // Example: 2000 × 1000 × 21.6 / 1,000,000 = 43.2 kg.
+                    Double ban1Zhongliang =changdu*kuandu* danzhong /1000000;
+                    // Same result as weight / 1000 × price: 43.2 × 3000 / 1000 = 129.6.
+                    Double ban1Jiage=ban1Zhongliang*danjia/1000;
+                    // At most three decimals, trailing zeros dropped.
+                    String a =new DecimalFormat("0.###").format(ban1Zhongliang);
+                    String b =new DecimalFormat("0.###").format(ban1Jiage);
+                    tv2.setText("重量："+a+"千克");
+                    // Tests the field text rather than danjia, because 1.0 cannot tell an empty
+                    // field from a typed 1.
+                    if("".equals(et3.getText().toString())){
+                        tv3.setText("价格：");
+                    }else{
+                        tv3.setText("价格："+b+"元");
+                    }
+                }else{
+                    TastyToast.makeText(getActivity(),"输入长宽后继续计算",TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                }
+            }
+        });
+
+        return view;
+    }
+
+}

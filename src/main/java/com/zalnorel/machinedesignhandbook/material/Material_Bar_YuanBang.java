@@ -1,0 +1,134 @@
+package com.zalnorel.machinedesignhandbook.material;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalnorel.machinedesignhandbook.R;
+import com.gc.materialdesign.views.Button;
+import com.sdsmdg.tastytoast.TastyToast;
+
+import java.text.DecimalFormat;
+
+/**
+ * Computes round bar weight from diameter, length and a density chosen by material, plus an
+ * optional price.
+ */
+public class Material_Bar_YuanBang extends Fragment {
+    Spinner sp;
+    Button bt;
+    EditText et1,et2,et3; //直径、长度、单价
+    TextView tv1,tv2,tv3;
+    /**
+     * Each index must match the case with the same number in onItemSelected. A position with no
+     * case leaves midu and tv1 unchanged.
+     */
+    public String[] strcailiaoleixing =new String[]{"碳钢","不锈钢","铝","黄铜","紫铜","塑料"};
+    public ArrayAdapter<String> adapter;
+    Double zhijing,changdu,midu,danjia;
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View root=inflater.inflate(R.layout.material_bar_yuanbang,container,false);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        et1=(EditText)root.findViewById(R.id.material_bar_yuanbang_et1);
+        et2=(EditText)root.findViewById(R.id.material_bar_yuanbang_et2);
+        et3=(EditText)root.findViewById(R.id.material_bar_yuanbang_et3);
+        sp=(Spinner)root.findViewById(R.id.material_bar_yuanbang_sp1);
+        bt=(Button)root.findViewById(R.id.material_bar_yuanbang_bt);
+        tv1=(TextView)root.findViewById(R.id.material_bar_yuanbang_tv1);
+        tv2=(TextView)root.findViewById(R.id.material_bar_yuanbang_tv2);
+        tv3=(TextView)root.findViewById(R.id.material_bar_yuanbang_tv3);
+        adapter=new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,strcailiaoleixing);//第一个参数是context，第二个是布局文件，第三个是数据源
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);//设置下拉列表的风格
+        sp.setAdapter(adapter);
+        sp.setPrompt("材料类型选择");
+        sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                switch (position){
+                    case 0:
+                        tv1.setText("7.85");
+                        midu=7.85;
+                        break;
+                    case 1:
+                        tv1.setText("7.9");
+                        midu=7.9;
+                        break;
+                    case 2:
+                        tv1.setText("2.7");
+                        midu=2.7;
+                        break;
+                    case 3:
+                        tv1.setText("8.5");
+                        midu=8.5;
+                        break;
+                    case 4:
+                        tv1.setText("8.9");
+                        midu=8.9;
+                        break;
+                    case 5:
+                        tv1.setText("1.1");
+                        midu=1.1;
+                        break;
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+        bt.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only empty text is rejected. Diameter and length are required, but the price is
+                // optional.
+                if(et1.getText().toString().equals("")||et2.getText().toString().equals("")){
+                    TastyToast.makeText(getActivity(), "输入直径和长度后进行计算", TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                }
+                else {
+                    zhijing=Double.parseDouble(et1.getText().toString());
+                    changdu=Double.parseDouble(et2.getText().toString());
+                    // An empty price falls back to 1.0 so the calculation can run. The price line
+                    // then stays blank.
+                    if("".equals(et3.getText().toString())){
+                        danjia=1.0;
+                    }
+                    else {
+                        danjia=Double.parseDouble(et3.getText().toString());
+                    }
+                    // Circle area times length times density, divided by 1000000 for kilograms.
+                    // Example: diameter 20, length 1000, carbon steel gives
+                    // 10*10*π*1000*7.85/1000000 ≈ 2.466, shown as "2.47".
+                    Double mzhongliang =(zhijing/2)*(zhijing/2)*3.141592653589793*changdu*midu/1000000;
+                    // This recomputes the weight instead of reusing mzhongliang, then divides by
+                    // another 1000 for a price per 1000 kg. Both formulas must change together.
+                    // Example: 2.466*4000/1000 ≈ 9.86.
+                    Double dj=(zhijing/2)*(zhijing/2)*3.141592653589793*changdu*midu/1000000000*danjia;
+                    // Rounds to two decimals with trailing zeros dropped, so the shown price may
+                    // not equal the shown weight times the unit price exactly.
+                    DecimalFormat df  = new DecimalFormat("0.##");//以后的0都没有了
+                    String sz= df.format(mzhongliang);
+                    String sjiager=df.format(dj);
+                    tv2.setText("重量："+sz+"千克");
+                    if("".equals(et3.getText().toString())){
+                        tv3.setText("价格：");
+                    }
+                    else {
+                        tv3.setText("价格："+sjiager+"元");
+                    }
+                }
+            }
+        });
+        return root;
+    }
+}
