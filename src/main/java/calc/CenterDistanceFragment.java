@@ -15,7 +15,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import r1.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Computes center distance ac in mm from five inputs, with a shortcut when the third and fourth

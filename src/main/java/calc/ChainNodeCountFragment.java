@@ -15,7 +15,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import r1.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Computes chain link count Lp from n1, n2, a0 and t0.

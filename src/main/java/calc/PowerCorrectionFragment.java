@@ -15,7 +15,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import r1.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Computes corrected power Pc in kW as the product of three inputs.

@@ -18,7 +18,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import r1.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Computes a tooth count from two inputs. The spinner chooses whether n1 or n2 is the known value.

@@ -18,7 +18,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import r1.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Computes standard spur gear dimensions from module m and tooth count z and shows them as a

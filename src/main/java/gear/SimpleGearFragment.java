@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 import com.gc.materialdesign.views.Button;
 

@@ -14,7 +14,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Computes a coupling design torque as the plain product of five entered factors; all five fields

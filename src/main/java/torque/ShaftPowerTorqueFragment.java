@@ -14,7 +14,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Computes torque from six entered values: the first divided by the sixth, times the four middle

@@ -20,7 +20,7 @@ import com.zalnorel.machinedesignhandbook.R;
 import com.zalnorel.machinedesignhandbook.tools.FileTools;
 import com.gc.materialdesign.views.Button;
 
-import app.toast.ToastHelper;
+import toast.ToastHelper;
 
 public class AngleFragment extends Fragment {
     Spinner unitSpinner;

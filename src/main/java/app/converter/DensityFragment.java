@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.ToastHelper;
+import toast.ToastHelper;
 import com.zalnorel.machinedesignhandbook.R;
 import com.zalnorel.machinedesignhandbook.tools.FileTools;
 import com.gc.materialdesign.views.Button;

@@ -20,7 +20,7 @@ import com.zalnorel.machinedesignhandbook.R;
 import com.zalnorel.machinedesignhandbook.tools.FileTools;
 import com.gc.materialdesign.views.Button;
 
-import app.toast.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Converts a length in the chosen unit into every unit of table len, grouped by Field_3 into three

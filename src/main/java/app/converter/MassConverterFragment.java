@@ -20,7 +20,7 @@ import com.zalnorel.machinedesignhandbook.R;
 import com.zalnorel.machinedesignhandbook.tools.FileTools;
 import com.gc.materialdesign.views.Button;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * 质量单位换算

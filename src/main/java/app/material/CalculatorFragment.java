@@ -18,7 +18,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * This screen computes a weight from a typed length and a size-based coefficient, and optionally a

@@ -17,7 +17,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Weight and price calculator for one section picked from a fixed list. The per-unit figure comes

@@ -17,7 +17,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Weight and optional price of a rectangular plate. The density comes from the density field if it

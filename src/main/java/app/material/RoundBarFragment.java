@@ -18,7 +18,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 public class RoundBarFragment extends Fragment {
     Spinner materialSpinner;

@@ -18,7 +18,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 public class SquareBarFragment extends Fragment {
     EditText sideInput, lengthInput, priceInput, densityInput;

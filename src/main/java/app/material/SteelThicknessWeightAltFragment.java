@@ -17,7 +17,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Same calculation as SteelThicknessWeightFragment, with the same thickness choices but a

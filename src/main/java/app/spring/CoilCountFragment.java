@@ -14,7 +14,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Computes the effective coil count n = F·G·p⁴ / (8·alpha·D2³) from five fields.

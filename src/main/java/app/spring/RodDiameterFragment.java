@@ -14,7 +14,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Computes d = 1.6 × √(Dm·F·Asgs / K) from four fields and shows it with a reminder about the

@@ -17,7 +17,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 public class SpringParamsFragment extends Fragment
 {

@@ -38,7 +38,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.listeners.NegativeFeedbackListener;
 
 import ads.AdManagerHolder;
-import widget.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 import java.io.IOException;
 import java.util.Map;

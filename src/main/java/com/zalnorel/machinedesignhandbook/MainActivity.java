@@ -62,7 +62,7 @@ import network.TextRequest;
 
 import org.json.JSONException;
 
-import ui.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 
 public class MainActivity extends AppCompatActivity implements UnifiedBannerADListener {
     private static final String[] tabTitles = new String[]{"设计计算", "数据资料"};

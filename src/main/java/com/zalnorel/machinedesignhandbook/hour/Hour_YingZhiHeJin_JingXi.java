@@ -18,7 +18,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Screen for finish milling with a carbide cutter. The material and hardness pickers choose a

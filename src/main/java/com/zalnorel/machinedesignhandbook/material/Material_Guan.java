@@ -19,7 +19,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Tube weight and price calculator. Lengths in millimetres with density in g/cm³ give kilograms,

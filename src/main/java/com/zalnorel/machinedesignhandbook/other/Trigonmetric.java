@@ -19,7 +19,7 @@ import com.gc.materialdesign.views.Button;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import util.ToastHelper;
+import toast.ToastHelper;
 
 public class Trigonmetric extends AppCompatActivity {
 
