@@ -180,14 +180,14 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
             tvContentMainPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
             new MaterialDialog.Builder(this)
                 .customView(inflate, false)
-                .A("阅读指引")
-                .y("同意")
-                .q("不同意并退出")
-                .x(R.color.bgLight)
-                .p(R.color.bgDark)
-                .e(false)
-                .d(false)
-                .v(
+                .title("阅读指引")
+                .positiveText("同意")
+                .negativeText("不同意并退出")
+                .positiveColorRes(R.color.bgLight)
+                .negativeColorRes(R.color.bgDark)
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .onPositive(
                     new MaterialDialog.SingleButtonCallback() {
                         @Override
                     public void onClick(@androidx.annotation.NonNull MaterialDialog dialog, @androidx.annotation.NonNull DialogAction which) {
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                     }
                     }
                 )
-                .u(
+                .onNegative(
                     new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@androidx.annotation.NonNull MaterialDialog dialog, @androidx.annotation.NonNull DialogAction which) {
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                         }
                     }
                 )
-                .z();
+                .show();
         } else {
             SharedPreferences userAgree = getSharedPreferences("useragree", MODE_PRIVATE);
             if (userAgree.getBoolean("isagree", false)) {
@@ -246,12 +246,12 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
         final List permissionsList = new CheckPermission(this).isPermiss2();
         if (permissionsList.size() != 0) {
             new MaterialDialog.Builder(this)
-                .A("权限申请提示")
-                .y("确定")
-                .g("为了更好的为您推荐和优化服务，机械设计手册将请求以下权限")
-                .x(R.color.bgLight)
-                .e(false)
-                .v(
+                .title("权限申请提示")
+                .positiveText("确定")
+                .content("为了更好的为您推荐和优化服务，机械设计手册将请求以下权限")
+                .positiveColorRes(R.color.bgLight)
+                .cancelable(false)
+                .onPositive(
                     new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@androidx.annotation.NonNull MaterialDialog dialog, @androidx.annotation.NonNull DialogAction which) {
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                         }
                     }
                 )
-                .z();
+                .show();
         }
     }
 
@@ -623,19 +623,19 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
             ft.isFileExist("date");
         } else {
             new MaterialDialog.Builder(this)
-                .A("重要提示")
-                .y("确定")
-                .g("抱歉！机械设计手册缺少运行必要的权限无法运行，部分功能无法使用，请到“设置-权限管理”中授权后重新启动")
-                .x(R.color.bgLight)
-                .e(false)
-                .v(
+                .title("重要提示")
+                .positiveText("确定")
+                .content("抱歉！机械设计手册缺少运行必要的权限无法运行，部分功能无法使用，请到“设置-权限管理”中授权后重新启动")
+                .positiveColorRes(R.color.bgLight)
+                .cancelable(false)
+                .onPositive(
                     new MaterialDialog.SingleButtonCallback() {
                         @Override
                 public void onClick(@androidx.annotation.NonNull MaterialDialog dialog, @androidx.annotation.NonNull DialogAction which) {
                         }
                     }
                 )
-                .z();
+                .show();
         }
     }
 

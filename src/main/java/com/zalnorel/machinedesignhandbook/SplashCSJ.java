@@ -112,10 +112,10 @@ public class SplashCSJ extends AppCompatActivity {
             }
         }
 
-        //初次启动时延时跳转主页
-        if(nowDate.equals(firstDate)){
-            // This is the same date test as above, so this branch and the ad branch never both
-            // run.
+        //初次启动时延时跳转主页；未同意隐私协议时也跳转主页，由主页再次询问
+        if(nowDate.equals(firstDate) || !isagree){
+            // The ad branch above needs a later day and isagree, so this branch and the ad
+            // branch never both run.
             new Handler().postDelayed(new Runnable(){
                 public void run() {
                     Intent intent = new Intent(SplashCSJ.this, MainActivity.class);

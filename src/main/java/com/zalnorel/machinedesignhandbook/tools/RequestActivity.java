@@ -23,14 +23,14 @@ public class RequestActivity extends AppCompatActivity {
         setContentView(R.layout.activity_request);
 
         new MaterialDialog.Builder(this)
-                .g("此功能运行时需使用读取和写入储存权限，以便读取数据库内容,如首次拒绝，后续请在权限管理中开启")
-                .x(R.color.colorPrimaryDark)
-                .e(false)
-                .b(Color.WHITE)
-                .h(Color.BLACK)
-                .y("确定")
-                .q("取消")
-                .v(new MaterialDialog.SingleButtonCallback() {
+                .content("此功能运行时需使用读取和写入储存权限，以便读取数据库内容,如首次拒绝，后续请在权限管理中开启")
+                .positiveColorRes(R.color.colorPrimaryDark)
+                .cancelable(false)
+                .backgroundColor(Color.WHITE)
+                .contentColor(Color.BLACK)
+                .positiveText("确定")
+                .negativeText("取消")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                         // The request is sent and the activity finishes right away, so it does not
@@ -38,12 +38,12 @@ public class RequestActivity extends AppCompatActivity {
                         checkAndRequestPermission();
                         finish();}
                 })
-                .u(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {
                         finish();}
                 })
-                .z() ;
+                .show() ;
     }
 
     private void checkAndRequestPermission() {

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the TastyToast library (not served by any registry): makeText shows a plain
+ * Toast with the message, as the library's makeText shows its styled one.
+ */
+package com.sdsmdg.tastytoast;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class TastyToast {
+    public static final int LENGTH_SHORT = 0;
+    public static final int LENGTH_LONG = 1;
+
+    public static final int SUCCESS = 1;
+    public static final int WARNING = 2;
+    public static final int ERROR = 3;
+    public static final int INFO = 4;
+    public static final int DEFAULT = 5;
+    public static final int CONFUSING = 6;
+
+    public static Toast makeText(Context context, String msg, int length, int type) {
+        Toast toast = Toast.makeText(context, msg, length == LENGTH_LONG ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+        toast.show();
+        return toast;
+    }
+}
