@@ -94,10 +94,10 @@ public class GunZiLian_JiHeJiSuan extends AppCompatActivity {
                     double re = c*(180+z*z)*0.008;//齿侧圆弧半径
                     double re_lao = (z+2)*0.12*c;
 
-                    // Math.pow(c, 0.0) is 1.0 for every c, so this term is always 0.069.
-                    double ri_bf = Math.pow(c,0.0)*0.069;
+                    // 0.069 times the cube root of the roller diameter c.
+                    double ri_bf = Math.pow(c,1.0/3)*0.069;
                     double ri_af = c*0.505;
-                    // With c=8: ri_af = 4.04 and ri = 4.109. Row 5 shows ri_af~ri.
+                    // With c=8: ri_af = 4.04 and ri = 4.178. Row 5 shows ri_af~ri.
                     double ri = ri_bf+ri_af;
                     // Angles are in degrees. With z=20: 90/z = 4.5, angle_bf = 135.5 and
                     // angle_af_lao = 115.5.
