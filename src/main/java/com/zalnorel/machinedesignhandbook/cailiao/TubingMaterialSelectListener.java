@@ -1,0 +1,25 @@
+package com.zalnorel.machinedesignhandbook.cailiao;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * 管材: the picked material sets its density (g/cm³).
+ */
+public class TubingMaterialSelectListener implements AdapterView.OnItemSelectedListener {
+	Tubing activity;
+
+	public TubingMaterialSelectListener(Tubing activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+		activity.valueL = PanelMaterialSelectListener.DENSITY[position];
+		activity.materialLabel.setText(String.valueOf(PanelMaterialSelectListener.DENSITY[position]));
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> parent) {
+	}
+}
