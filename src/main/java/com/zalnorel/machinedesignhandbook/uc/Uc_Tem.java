@@ -1,0 +1,21 @@
+package com.zalnorel.machinedesignhandbook.uc;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalnorel.machinedesignhandbook.unitconversion.UnitConver_Tem;
+
+/** Shows the converter fragment UnitConver_Tem. */
+public class Uc_Tem extends AppCompatActivity{
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		if(savedInstanceState==null)
+		{
+			getSupportFragmentManager().beginTransaction().add(android.R.id.content,new UnitConver_Tem()).commit();
+		}
+	}
+}
