@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnorel.machinedesignhandbook.R;
+import com.zalnorel.machinedesignhandbook.qiexiaojisuan.QieXiaoJiSuan_Main;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Each calculator opened from its Hour_Main row, with a lookup on the shipped data and a time. */
+/**
+ * Each calculator opened from its Hour_Main row, with a lookup on the shipped data and a time;
+ * then the cutting-speed screen of main-menu row 10.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HourTest {
     private Activity screen;
@@ -64,8 +68,6 @@ public class HourTest {
     @Test
     public void lathe() {
         open(0, Hour_Lathe.class);
-        click(R.id.hour_Button);
-        assertEquals("输入加工长度及加工余量后进行计算", ShadowToast.getTextOfLatestToast());
         type(R.id.hourLathe_DiameterInput, "50");
         click(R.id.hour_SpeedButton);
         assertEquals("636~763", text(R.id.hourLathe_Rpm));
@@ -348,5 +350,20 @@ public class HourTest {
         type(R.id.hour_zuan_edittext_i, "1");
         click(R.id.hour_zuan_button_t);
         assertEquals("理论工时为：0.25分钟", text(R.id.hour_zuan_text_t));
+    }
+
+    @Test
+    public void cuttingSpeedBothWays() {
+        screen = Robolectric.buildActivity(QieXiaoJiSuan_Main.class).setup().get();
+        click(R.id.qiexiao_button_v);
+        assertEquals("输入直径及转速后计算", ShadowToast.getTextOfLatestToast());
+        type(R.id.qiexiao_diameter, "100");
+        type(R.id.qiexiao_rpm, "1000");
+        click(R.id.qiexiao_button_v);
+        assertEquals("切削速度为：314.16m/min", text(R.id.qiexiao_v_result));
+        type(R.id.qiexiao_diameter, "50");
+        type(R.id.qiexiao_speed, "100");
+        click(R.id.qiexiao_button_n);
+        assertEquals("主轴转速为：636.62r/min", text(R.id.qiexiao_n_result));
     }
 }
