@@ -1,0 +1,107 @@
+package com.zalnorel.machinedesignhandbook.yeya;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zalnorel.machinedesignhandbook.R;
+import com.gc.materialdesign.views.Button;
+
+import java.text.DecimalFormat;
+
+/**
+ * Screen for flow through a parallel gap with a moving wall when the wall moves against the
+ * pressure flow: the pressure-driven term less the wall-drag term, reported in m3/s.
+ */
+public class fuild_yidongliuliang2 extends AppCompatActivity {
+
+    EditText widthInput;
+    EditText gapThicknessInput;
+    EditText viscosityInput;
+    EditText pressureDropInput;
+    EditText lengthInput;
+    EditText spacingInput;
+    EditText velocityInput;
+    Button calcButton;
+    TextView resultText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fuild_yidongliuliang2);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        // 显示ActionBar返回箭头（left top arrow）
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("壁面移动的平行缝隙流动的流量（2）");
+        }
+
+        // Fields are read into input1..input7 in this order; the formula refers to them by
+        // position, not by field name.
+        widthInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_b_input);
+        gapThicknessInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_delta_input);
+        viscosityInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_viscosity_input);
+        pressureDropInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_pressure_input);
+        lengthInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_l_input);
+        spacingInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_c_input);
+        velocityInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_v_input);
+        calcButton = (Button) this.findViewById(R.id.fuild_yidongliuliang2_calc_button);
+        resultText = (TextView) this.findViewById(R.id.fuild_yidongliuliang2_result_text);
+
+        calcButton.setOnClickListener(new Button.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // All seven fields must be non-empty before parsing starts.
+                if (!("".equals(widthInput.getText().toString()) || "".equals(gapThicknessInput.getText().toString()) ||
+                        "".equals(viscosityInput.getText().toString()) || "".equals(pressureDropInput.getText().toString()) || "".equals(lengthInput.getText().toString())
+                        || "".equals(spacingInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
+                    double input1,input2,input3,input4,input5,input6,input7;
+                    input1 = Double.parseDouble(widthInput.getText().toString());
+                    input2 = Double.parseDouble(gapThicknessInput.getText().toString());
+                    input3 = Double.parseDouble(viscosityInput.getText().toString());
+                    input4 = Double.parseDouble(pressureDropInput.getText().toString());
+                    input5 = Double.parseDouble(lengthInput.getText().toString());
+                    input6 = Double.parseDouble(spacingInput.getText().toString());
+                    input7 = Double.parseDouble(velocityInput.getText().toString());
+                    DecimalFormat df=new DecimalFormat("0.####");
+                    // Example: b=1, δ=0.01, μ=0.1, Δp=1.2e5, l=1, c=1, U=1 gives 0.1 - 0.005 = 0.095.
+                    String result= df.format(input1*input2*input2*input2*input4/(input3*12*input5*input6)-input1*input2*input7/2);
+                    String text1 = "计算项目：壁面移动的平行缝隙流动的流量qv（2）\n计算公式：qv=b*(δ^3)*Δp/12/μ/ι/c-b*δ*U/2\n";
+                    String text2 = "计算结果：";String text3="(m3/s)";
+                    resultText.setText(text1+text2+"qv="+result+text3);
+                }else{
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(fuild_yidongliuliang2.this);
+                    dialog.setMessage("请输入值后再计算");
+                    dialog.setTitle("错误提示");
+                    dialog.setPositiveButton("返回", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
+                        }
+                    });
+                    dialog.show();
+                }
+            }
+        });
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // The home arrow finishes this activity and reports the event as handled.
+        if (id == android.R.id.home) {
+            finish(); // 左上角返回按钮，关闭当前Activity
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
