@@ -27,7 +27,11 @@ import com.zalnorel.machinedesignhandbook.unitconversion.UnitConver_Main;
 import com.zalnorel.machinedesignhandbook.worm.Worm_Main;
 import com.zalnorel.machinedesignhandbook.zhouchen.cal.ZhouChen_Cal;
 
+import java.io.IOException;
+
 import me.drakeet.materialdialog.MaterialDialog;
+
+import org.json.JSONException;
 
 /**
  * Shows the calculator tools as a vertical list. A tap opens the matching screen, depending on the
@@ -63,7 +67,7 @@ public class Fragment01 extends Fragment {
         mAdapter = new MyAdapter(data,pic);
         mAdapter.setOnItemClickListener(new MyAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(View view, int position) throws IOException, JSONException {
                 // A fresh MyPermission is built on every tap, so the check uses the state at tap
                 // time, not at list creation.
                 MyPermission myPermission=new MyPermission(getActivity());
@@ -202,7 +206,13 @@ public class Fragment01 extends Fragment {
                         // The callback gets the row's current place even if items shifted after
                         // binding.
                         int layoutPosition = holder.getLayoutPosition();
-                        onItemClickListener.onItemClick(holder.itemView,layoutPosition);
+                        try {
+                            // onItemClick declares checked exceptions, but a click listener
+                            // cannot, so they are rethrown unchecked.
+                            onItemClickListener.onItemClick(holder.itemView,layoutPosition);
+                        } catch (IOException | JSONException e) {
+                            throw new RuntimeException(e);
+                        }
                     }
                 }
             });
@@ -226,7 +236,7 @@ public class Fragment01 extends Fragment {
         }
         private OnItemClickListener onItemClickListener;
         public interface OnItemClickListener{
-            void onItemClick(View button,int position);
+            void onItemClick(View button,int position) throws IOException, JSONException;
             void onItemLongClick(View view,int position);
         }
         public void setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -25,7 +25,11 @@ import com.zalnorel.machinedesignhandbook.tools.MyPermission;
 import com.zalnorel.machinedesignhandbook.tools.RequestActivity;
 import com.zalnorel.machinedesignhandbook.zhouchen.ZhouCheng_Main;
 
+import java.io.IOException;
+
 import me.drakeet.materialdialog.MaterialDialog;
+
+import org.json.JSONException;
 
 /**
  * Shows the reference-data sections as a vertical list. A tap opens the matching section,
@@ -59,7 +63,7 @@ public class Fragment02 extends Fragment {
         mAdapter = new MyAdapter(data,pic);
         mAdapter.setOnItemClickListener(new MyAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(View view, int position) throws IOException, JSONException {
                 // Created anew on each tap, so the gate reflects the permission state at that
                 // moment.
                 MyPermission myPermission = new MyPermission(getActivity());
@@ -220,7 +224,13 @@ public class Fragment02 extends Fragment {
                         // Uses the layout position at click time rather than the bind-time
                         // position, so the index matches the row as currently laid out.
                         int layoutPosition = holder.getLayoutPosition();
-                        onItemClickListener.onItemClick(holder.itemView,layoutPosition);
+                        try {
+                            // onItemClick declares checked exceptions, but a click listener
+                            // cannot, so they are rethrown unchecked.
+                            onItemClickListener.onItemClick(holder.itemView,layoutPosition);
+                        } catch (IOException | JSONException e) {
+                            throw new RuntimeException(e);
+                        }
                     }
                 }
             });
@@ -244,7 +254,7 @@ public class Fragment02 extends Fragment {
         }
         private OnItemClickListener onItemClickListener;
         public interface OnItemClickListener{
-            void onItemClick(View button,int position);
+            void onItemClick(View button,int position) throws IOException, JSONException;
             void onItemLongClick(View view,int position);
         }
         public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
