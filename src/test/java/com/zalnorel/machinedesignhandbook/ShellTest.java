@@ -88,15 +88,27 @@ public class ShellTest {
         assertFalse(privacy.isShowing());
     }
 
+    private static final String[] MENU_SCREENS = {"gear.Gear_Main", "worm.Worm_Main", "gunzilian.GunZiLian_Main",
+            "material.Material_Main", "unitconversion.UnitConver_Main", "other.Trigonmetric",
+            "lianzhouqi.cal.LianZhouQi_Cal_Main", "zhouchen.cal.ZhouChen_Cal", "tanhuang.TanHuang_Cal",
+            "hour.Hour_Main", "qiexiaojisuan.QieXiaoJiSuan_Main", "zhou.Zhou_Main"};
+    private static final String[] DATA_SCREENS = {"gongcha.GongCha_Main", "zhouchen.ZhouCheng_Main", "luowen.LuoWen_Main",
+            "lianzhouqi.LianZhouQi_Main", "qiexiaojiagongjiegousheji.QieXiaoJiaGong_Main", "jianlianjie.JianLianJie_Main",
+            "dai_lian.Dai_Lian_Main", "yeya.Yeya_Main", "cailiao.CaiLiao_GangCai", "cnc.CNC"};
+
     @Test
-    public void aMenuRowOpensItsToolOnTheFirstDay() {
+    public void everyMenuRowOpensItsToolOnTheFirstDay() {
         MainActivity main = startFromSplash();
-        laidOut(main, R.id.recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("com.zalnorel.machinedesignhandbook.gear.Gear_Main",
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        laidOut(main, R.id.rv).findViewHolderForAdapterPosition(9).itemView.performClick();
-        assertEquals("com.zalnorel.machinedesignhandbook.cnc.CNC",
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        int[] lists = {R.id.recyclerView, R.id.rv};
+        String[][] screens = {MENU_SCREENS, DATA_SCREENS};
+        for (int l = 0; l < lists.length; l++) {
+            RecyclerView rv = laidOut(main, lists[l]);
+            for (int row = 0; row < screens[l].length; row++) {
+                rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+                assertEquals("com.zalnorel.machinedesignhandbook." + screens[l][row],
+                        shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+        }
     }
 
     @Test
