@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -71,6 +75,32 @@ public final class Screens {
             out.add(((TextView) row.getChildAt(row.getChildCount() - 1)).getText().toString());
         }
         return out;
+    }
+
+    /** Hosts a fragment in a plain activity, as a tab host would. */
+    public static Activity host(Fragment fragment) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** The texts of the TextViews in row i of a list, in layout order. */
+    public static List<String> row(ListView list, int i) {
+        List<String> out = new ArrayList<>();
+        ViewGroup row = (ViewGroup) list.getAdapter().getView(i, null, list);
+        for (int j = 0; j < row.getChildCount(); j++) {
+            if (row.getChildAt(j) instanceof TextView) {
+                out.add(((TextView) row.getChildAt(j)).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** Taps row i of a ListView and returns the Intent it starts. */
+    public static Intent tapListRow(Activity menu, ListView list, int i) {
+        list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        return shadowOf(menu).getNextStartedActivity();
     }
 
     public static void showTab(Activity a, int pagerId, int page) {
