@@ -217,13 +217,16 @@ public class CaiLiao_GangCai extends AppCompatActivity {
          * This is an index into the codes and names fields, which the next search replaces.
          */
         int position;
+        // The material type of the search that made this row, so a later change of the type
+        // spinner does not send the row to another table's screen.
+        int type=selectedType;
         public RowClickListener(int position){
             this.position=position;
         }
         @Override
         public  void onClick(View view){
             // Each case opens the detail screen for its material type with the same two extras.
-            switch (selectedType){
+            switch (type){
                 case 0:
                     //材料牌号
                     String code= codes[position];

@@ -86,6 +86,13 @@ public class MaterialSearchTest {
         text = openFirst(find(3, 0, "PA66"), CaiLiao_SuLiao_Show.class);
         assertTrue(text, text.startsWith("○ 牌号：PA66  聚酰胺66\n"));
         assertTrue(text, text.contains("抗拉强度σb：60～80MPa(干态)\n"));
+
+        // the type spinner changed after the search: the row still opens its own table's screen
+        table = find(0, 0, "40Cr");
+        ((Spinner) search.findViewById(R.id.spinnerType)).setSelection(3);
+        idle();
+        text = openFirst(table, CaiLiao_Gangcai_Show.class);
+        assertTrue(text, text.startsWith("○ 牌号：40Cr    (GB/T 3077-2015)    合金结构钢"));
     }
 
     @Test
