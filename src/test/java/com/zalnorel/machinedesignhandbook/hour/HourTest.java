@@ -13,8 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalnorel.machinedesignhandbook.MainActivity;
 import com.zalnorel.machinedesignhandbook.R;
+import com.zalnorel.machinedesignhandbook.SplashCSJ;
 import com.zalnorel.machinedesignhandbook.qiexiaojisuan.QieXiaoJiSuan_Main;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Each calculator opened from its Hour_Main row, with a lookup on the shipped data and a time;
- * then the cutting-speed screen of main-menu row 10.
+ * Main-menu row 9 opens Hour_Main, whose rows open the calculators (a lookup on the shipped data
+ * and a time each); row 10 opens the cutting-speed screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HourTest {
@@ -34,14 +38,31 @@ public class HourTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void open(int row, Class<? extends Activity> expected) {
-        Hour_Main main = Robolectric.buildActivity(Hour_Main.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.hourMain_RecyclerView);
+    /** Clicks a row of a laid-out list and returns the Intent it starts. */
+    private static Intent clickRow(Activity host, int listId, int row) {
+        RecyclerView list = host.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** Main menu row (9 or 10) as the program opens it on the first day, from the splash on. */
+    private Activity fromMainMenu(int row, Class<? extends Activity> expected) {
+        SplashCSJ splash = Robolectric.buildActivity(SplashCSJ.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle();
+        Intent intent = clickRow(main, R.id.recyclerView, row);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        screen = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return screen;
+    }
+
+    private void open(int row, Class<? extends Activity> expected) {
+        Intent intent = clickRow(fromMainMenu(9, Hour_Main.class), R.id.hourMain_RecyclerView, row);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(expected, intent).setup().get();
         idle();
@@ -354,7 +375,7 @@ public class HourTest {
 
     @Test
     public void cuttingSpeedBothWays() {
-        screen = Robolectric.buildActivity(QieXiaoJiSuan_Main.class).setup().get();
+        fromMainMenu(10, QieXiaoJiSuan_Main.class);
         click(R.id.qiexiao_button_v);
         assertEquals("输入直径及转速后计算", ShadowToast.getTextOfLatestToast());
         type(R.id.qiexiao_diameter, "100");
