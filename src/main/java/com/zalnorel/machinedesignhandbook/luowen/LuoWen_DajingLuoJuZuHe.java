@@ -16,9 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalnorel.machinedesignhandbook.R;
 import com.zalnorel.machinedesignhandbook.tools.FileTools;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Shows the coarse and fine pitches standardised for a chosen major diameter, read from
  * 普通螺纹麻花钻底孔直径 (Field_1 diameter, Field_2 pitch, Field_8 粗牙/细牙).
@@ -44,15 +41,7 @@ public class LuoWen_DajingLuoJuZuHe extends AppCompatActivity {
 		spinner = (Spinner) findViewById(R.id.sp_luowen_1);
 		txtResult = (TextView) findViewById(R.id.tv_luowen_result);
 
-		SQLiteDatabase db = new FileTools(this).openDatabaseyn(this);
-		Cursor cursor = db.query(true, "普通螺纹麻花钻底孔直径", new String[]{"Field_1"}, null, null, null, null, null, null);
-		List<String> list = new ArrayList<String>();
-		while (cursor.moveToNext()) {
-			list.add(cursor.getString(0));
-		}
-		cursor.close();
-		db.close();
-		diameters = list.toArray(new String[0]);
+		diameters = LuoWen_JiBenChiCun.load(this, true, "Field_1", null, null, null);
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diameters);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -1,5 +1,6 @@
 package com.zalnorel.machinedesignhandbook.luowen;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -32,10 +33,10 @@ public class LuoWen_JiBenChiCun extends AppCompatActivity {
 	String[] diameters, pitches;
 	String selectedDiameter;
 
-	/** Field_col of every row matching the where clause, in table order, without repeats. */
-	String[] load(boolean distinct, String col, String where, String[] args) {
-		SQLiteDatabase db = new FileTools(this).openDatabaseyn(this);
-		Cursor cursor = db.query(distinct, "普通螺纹麻花钻底孔直径", new String[]{col}, where, args, null, null, null, null);
+	/** Column col of the rows of 普通螺纹麻花钻底孔直径 that match where, in table order or by orderBy. */
+	static String[] load(Context context, boolean distinct, String col, String where, String[] args, String orderBy) {
+		SQLiteDatabase db = new FileTools(context).openDatabaseyn(context);
+		Cursor cursor = db.query(distinct, "普通螺纹麻花钻底孔直径", new String[]{col}, where, args, null, null, orderBy, null);
 		List<String> list = new ArrayList<String>();
 		while (cursor.moveToNext()) {
 			list.add(cursor.getString(0));
@@ -61,7 +62,7 @@ public class LuoWen_JiBenChiCun extends AppCompatActivity {
 		spPitch = (Spinner) findViewById(R.id.sp_luowen_2);
 		txtResult = (TextView) findViewById(R.id.tv_luowen_result);
 
-		diameters = load(true, "Field_1", null, null);
+		diameters = load(this, true, "Field_1", null, null, null);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, diameters);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spDiameter.setAdapter(adapter);
@@ -70,7 +71,7 @@ public class LuoWen_JiBenChiCun extends AppCompatActivity {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 				selectedDiameter = diameters[i];
-				pitches = load(false, "Field_2", "Field_1=?", new String[]{selectedDiameter});
+				pitches = load(LuoWen_JiBenChiCun.this, false, "Field_2", "Field_1=?", new String[]{selectedDiameter}, null);
 				ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(LuoWen_JiBenChiCun.this, android.R.layout.simple_spinner_item, pitches);
 				adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				spPitch.setAdapter(adapter2);

@@ -1,7 +1,5 @@
 package com.zalnorel.machinedesignhandbook.luowen;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,11 +12,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalnorel.machinedesignhandbook.R;
-import com.zalnorel.machinedesignhandbook.tools.FileTools;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Fundamental profile of the metric thread (GB/T 192) for a chosen pitch P: the height of the
@@ -46,15 +41,7 @@ public class LuoWen_JiChu extends AppCompatActivity {
 		spinner = (Spinner) findViewById(R.id.sp_luowen_1);
 		txtResult = (TextView) findViewById(R.id.tv_luowen_result);
 
-		SQLiteDatabase db = new FileTools(this).openDatabaseyn(this);
-		Cursor cursor = db.query(true, "普通螺纹麻花钻底孔直径", new String[]{"Field_2"}, null, null, null, null, "CAST(Field_2 AS REAL)", null);
-		List<String> list = new ArrayList<String>();
-		while (cursor.moveToNext()) {
-			list.add(cursor.getString(0));
-		}
-		cursor.close();
-		db.close();
-		pitches = list.toArray(new String[0]);
+		pitches = LuoWen_JiBenChiCun.load(this, true, "Field_2", null, null, "CAST(Field_2 AS REAL)");
 
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, pitches);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
