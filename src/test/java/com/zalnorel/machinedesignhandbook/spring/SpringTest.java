@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -33,6 +34,7 @@ public class SpringTest {
         assertEquals(Spring_duanbujiegou.class.getName(), intent.getComponent().getClassName());
 
         Spring_duanbujiegou types = Robolectric.buildActivity(Spring_duanbujiegou.class, intent).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, types.getRequestedOrientation());
         ListView rows = types.findViewById(R.id.listView);
         assertEquals(22, rows.getAdapter().getCount());
         View last = rows.getAdapter().getView(21, null, rows);
