@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.widget.TextView;
 
+import com.zalnorel.machinedesignhandbook.MainMenuPath;
 import com.zalnorel.machinedesignhandbook.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,8 +23,7 @@ public class TrigonmetricTest {
 
     @Before
     public void open() {
-        activity = Robolectric.buildActivity(Trigonmetric.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = MainMenuPath.open(5, Trigonmetric.class);
     }
 
     private void type(int id, String text) {

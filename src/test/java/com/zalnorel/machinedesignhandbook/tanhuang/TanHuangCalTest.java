@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zalnorel.machinedesignhandbook.MainMenuPath;
 import com.zalnorel.machinedesignhandbook.R;
 
 import org.junit.Test;
@@ -43,8 +44,7 @@ public class TanHuangCalTest {
 
     @Test
     public void hostShowsTheThreeCalculators() {
-        TanHuang_Cal activity = Robolectric.buildActivity(TanHuang_Cal.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TanHuang_Cal activity = MainMenuPath.open(8, TanHuang_Cal.class);
         assertEquals("圆柱螺旋压缩弹簧", activity.getSupportActionBar().getTitle());
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals("有效圈数", pager.getAdapter().getPageTitle(1));
