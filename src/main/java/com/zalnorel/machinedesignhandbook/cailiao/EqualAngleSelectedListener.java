@@ -3,6 +3,7 @@ package com.zalnorel.machinedesignhandbook.cailiao;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.text.DecimalFormat;
 import java.util.Arrays;
 
 /**
@@ -37,7 +38,7 @@ public class EqualAngleSelectedListener implements AdapterView.OnItemSelectedLis
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		int i = Arrays.asList(SIZES).indexOf(parent.getItemAtPosition(position).toString());
 		activity.specWeight = WEIGHTS[i];
-		activity.weightLabel.setText(String.valueOf(WEIGHTS[i]));
+		activity.weightLabel.setText(new DecimalFormat("0.###").format(WEIGHTS[i]));
 	}
 
 	@Override

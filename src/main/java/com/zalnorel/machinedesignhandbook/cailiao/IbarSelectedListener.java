@@ -3,6 +3,8 @@ package com.zalnorel.machinedesignhandbook.cailiao;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.text.DecimalFormat;
+
 /**
  * 工字钢: the picked size sets the unit weight in kg/m, the same values as the current
  * material.Material_GongZiGang (same size list).
@@ -22,7 +24,7 @@ public class IbarSelectedListener implements AdapterView.OnItemSelectedListener 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.weightValue = WEIGHTS[position];
-		activity.weightLabel.setText(String.valueOf(WEIGHTS[position]));
+		activity.weightLabel.setText(new DecimalFormat("0.###").format(WEIGHTS[position]));
 	}
 
 	@Override

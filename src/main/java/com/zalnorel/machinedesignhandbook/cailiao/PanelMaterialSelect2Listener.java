@@ -3,6 +3,8 @@ package com.zalnorel.machinedesignhandbook.cailiao;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.text.DecimalFormat;
+
 /**
  * 菱形花纹板: the picked material sets its density (g/cm³).
  */
@@ -16,7 +18,7 @@ public class PanelMaterialSelect2Listener implements AdapterView.OnItemSelectedL
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.valueA2 = PanelMaterialSelectListener.DENSITY[position];
-		activity.materialLabel2.setText(String.valueOf(PanelMaterialSelectListener.DENSITY[position]));
+		activity.materialLabel2.setText(new DecimalFormat("0.###").format(PanelMaterialSelectListener.DENSITY[position]));
 	}
 
 	@Override

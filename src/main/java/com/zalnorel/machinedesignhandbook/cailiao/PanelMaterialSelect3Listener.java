@@ -3,6 +3,8 @@ package com.zalnorel.machinedesignhandbook.cailiao;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.text.DecimalFormat;
+
 /**
  * 扁豆花纹板: the picked material sets its density (g/cm³).
  */
@@ -16,7 +18,7 @@ public class PanelMaterialSelect3Listener implements AdapterView.OnItemSelectedL
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.valueA3 = PanelMaterialSelectListener.DENSITY[position];
-		activity.materialLabel3.setText(String.valueOf(PanelMaterialSelectListener.DENSITY[position]));
+		activity.materialLabel3.setText(new DecimalFormat("0.###").format(PanelMaterialSelectListener.DENSITY[position]));
 	}
 
 	@Override

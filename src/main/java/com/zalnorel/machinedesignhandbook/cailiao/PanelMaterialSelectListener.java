@@ -3,6 +3,8 @@ package com.zalnorel.machinedesignhandbook.cailiao;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.text.DecimalFormat;
+
 /**
  * 普通板材: the picked material (碳钢, 不锈钢, 铝, 黄铜, 紫铜, 塑料) sets its density in g/cm³,
  * the same values as the current calculators; the other material spinners use this table too.
@@ -18,7 +20,7 @@ public class PanelMaterialSelectListener implements AdapterView.OnItemSelectedLi
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.valueA = DENSITY[position];
-		activity.materialLabel.setText(String.valueOf(DENSITY[position]));
+		activity.materialLabel.setText(new DecimalFormat("0.###").format(DENSITY[position]));
 	}
 
 	@Override

@@ -3,6 +3,8 @@ package com.zalnorel.machinedesignhandbook.cailiao;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.text.DecimalFormat;
+
 /**
  * 扁豆花纹板: the picked base thickness sets the unit weight (kg/m², steel), the same values as
  * the current app.material.SteelThicknessWeightAltFragment.
@@ -18,7 +20,7 @@ public class PanelThicknessSelect3Listener implements AdapterView.OnItemSelected
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.valueB3 = WEIGHTS[position];
-		activity.thicknessLabel3.setText(String.valueOf(WEIGHTS[position]));
+		activity.thicknessLabel3.setText(new DecimalFormat("0.###").format(WEIGHTS[position]));
 	}
 
 	@Override

@@ -3,6 +3,8 @@ package com.zalnorel.machinedesignhandbook.cailiao;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.text.DecimalFormat;
+
 /**
  * 菱形花纹板: the picked base thickness sets the unit weight (kg/m², steel), the same values as
  * the current app.material.SteelThicknessWeightFragment.
@@ -18,7 +20,7 @@ public class PanelThicknessSelectListener implements AdapterView.OnItemSelectedL
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.valueB2 = WEIGHTS[position];
-		activity.thicknessLabel.setText(String.valueOf(WEIGHTS[position]));
+		activity.thicknessLabel.setText(new DecimalFormat("0.###").format(WEIGHTS[position]));
 	}
 
 	@Override

@@ -3,6 +3,8 @@ package com.zalnorel.machinedesignhandbook.cailiao;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.text.DecimalFormat;
+
 /**
  * 槽钢: the picked size sets the unit weight in kg/m, the same values as the current
  * material.Material_CaoGang (same size list).
@@ -21,7 +23,7 @@ public class UbarSectionSelectListener implements AdapterView.OnItemSelectedList
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.valueH = WEIGHTS[position];
-		activity.sectionLabel.setText(String.valueOf(WEIGHTS[position]));
+		activity.sectionLabel.setText(new DecimalFormat("0.###").format(WEIGHTS[position]));
 	}
 
 	@Override

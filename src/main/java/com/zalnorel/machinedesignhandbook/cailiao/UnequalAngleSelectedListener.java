@@ -3,6 +3,8 @@ package com.zalnorel.machinedesignhandbook.cailiao;
 import android.view.View;
 import android.widget.AdapterView;
 
+import java.text.DecimalFormat;
+
 /**
  * 不等边角钢: the picked size sets the unit weight in kg/m, the same values as the current
  * app.material.MaterialWeightFragment (same size list).
@@ -24,7 +26,7 @@ public class UnequalAngleSelectedListener implements AdapterView.OnItemSelectedL
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		activity.weightValue = WEIGHTS[position];
-		activity.weightLabel2.setText(String.valueOf(WEIGHTS[position]));
+		activity.weightLabel2.setText(new DecimalFormat("0.###").format(WEIGHTS[position]));
 	}
 
 	@Override
