@@ -112,6 +112,40 @@ public class ShellTest {
     }
 
     @Test
+    public void onALaterDayWithoutAgreementTheSplashStillOpensMain() throws Exception {
+        context.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean("firstboot", false).commit();
+        JSONObject data = new JSONObject();
+        data.put("firstdate", "2020-01-01");
+        data.put("clickdate", "2020-01-01");
+        data.put("time", "00-00-00");
+        data.put("number", "0");
+        new FileTools(context).saveFileJiaMi("data", data.toString());
+        SplashCSJ splash = Robolectric.buildActivity(SplashCSJ.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void optionsMenuAndTheExitDialog() {
+        MainActivity main = startFromSplash();
+        shadowOf(main).clickMenuItem(R.id.privacypolicy);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.zalnorel.machinedesignhandbook.tools.WebView_S.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://docs.example/sjbook/privacy-policy-jxhandbook.html", page.getStringExtra("url"));
+        assertEquals("隐私政策", page.getStringExtra("title"));
+
+        shadowOf(main).clickMenuItem(R.id.name);
+        assertTrue(clickText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), "确定"));
+
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(exit.isShowing());
+        assertFalse(main.isFinishing());
+        assertTrue(clickText(exit.getWindow().getDecorView(), "退出"));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void onALaterDayARowAsksForAnAdAndStaysClosed() throws Exception {
         MainActivity main = startFromSplash();
         FileTools files = new FileTools(context);
