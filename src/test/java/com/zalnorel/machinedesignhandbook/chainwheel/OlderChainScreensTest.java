@@ -4,12 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.zalnorel.machinedesignhandbook.R;
-import com.zalnorel.machinedesignhandbook.gear.Screens;
+import com.zalnorel.machinedesignhandbook.Screens;
 import com.zalnorel.machinedesignhandbook.tools.FileTools;
 
 import org.junit.Test;
@@ -27,7 +26,7 @@ import java.util.List;
 public class OlderChainScreensTest {
 
     private static Activity start(Class<? extends Activity> type) {
-        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), type));
+        return Screens.start(type);
     }
 
     private static ListView tableOf(Activity a) {

@@ -1,7 +1,7 @@
 package com.zalnorel.machinedesignhandbook.cnc;
 
-import static com.zalnorel.machinedesignhandbook.Data2Screens.idle;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.open;
+import static com.zalnorel.machinedesignhandbook.Screens.idle;
+import static com.zalnorel.machinedesignhandbook.Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,7 +21,7 @@ public class CNCTest {
 
     @Test
     public void familyListAndSearch() {
-        CNC screen = open(CNC.class, null);
+        CNC screen = start(CNC.class);
         TextView result = screen.findViewById(R.id.CNC_Result);
         assertTrue(result.getText().toString().startsWith("G00    快速定位\n\nG01    直线插补\n\n"));
         ((Spinner) screen.findViewById(R.id.CNC_spinner)).setSelection(16);
@@ -36,7 +36,7 @@ public class CNCTest {
 
     @Test
     public void emptyOrUnknownSearchToasts() {
-        CNC screen = open(CNC.class, null);
+        CNC screen = start(CNC.class);
         screen.findViewById(R.id.CNC_btSearch).performClick();
         assertEquals("输入要查询的指令", ShadowToast.getTextOfLatestToast());
         ((TextView) screen.findViewById(R.id.CNC_etInput)).setText("X9");

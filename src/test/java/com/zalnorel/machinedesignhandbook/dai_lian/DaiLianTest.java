@@ -1,11 +1,11 @@
 package com.zalnorel.machinedesignhandbook.dai_lian;
 
-import static com.zalnorel.machinedesignhandbook.Data2Screens.follow;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.idle;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.open;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.page;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.tapChild;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.tapRow;
+import static com.zalnorel.machinedesignhandbook.Screens.follow;
+import static com.zalnorel.machinedesignhandbook.Screens.idle;
+import static com.zalnorel.machinedesignhandbook.Screens.page;
+import static com.zalnorel.machinedesignhandbook.Screens.start;
+import static com.zalnorel.machinedesignhandbook.Screens.tapChild;
+import static com.zalnorel.machinedesignhandbook.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -37,7 +37,7 @@ public class DaiLianTest {
 
     @Test
     public void beltSectionByModelAndByWidth() throws Exception {
-        Dai_Jiemian screen = follow(tapRow(open(Dai_Lian_Main.class, null), R.id.dai_lian_rvOption, 0), Dai_Jiemian.class);
+        Dai_Jiemian screen = follow(tapRow(start(Dai_Lian_Main.class), R.id.dai_lian_rvOption, 0), Dai_Jiemian.class);
         assertEquals("bp=11\nb=13\nh=8", query(screen, R.id.model_spinner, "A", R.id.model_query_button, R.id.result_text));
         assertEquals("型号：A\nb=13\nh=8\n\n型号：SPA\nb=13\nh=10\n\n",
                 query(screen, R.id.model_spinner2, "11", R.id.model_query_button2, R.id.result_text));
@@ -45,7 +45,7 @@ public class DaiLianTest {
 
     @Test
     public void pulleyGrooveWithItsAngleNote() throws Exception {
-        Dai_PuTong screen = follow(tapRow(open(Dai_Lian_Main.class, null), R.id.dai_lian_rvOption, 1), Dai_PuTong.class);
+        Dai_PuTong screen = follow(tapRow(start(Dai_Lian_Main.class), R.id.dai_lian_rvOption, 1), Dai_PuTong.class);
         assertEquals("基准宽度bd：11\nha(min):2.75\nhf(min):11.0\n槽间距e:15±0.3\nf(min):9\nδ(min):6\nr2:1.0～1.6\n基准直径dd(min):90\n"
                         + "基准直径dd≤118，带轮槽角φ=34°\n基准直径dd≥118，带轮槽角φ=38°",
                 query(screen, R.id.type_spinner, "SPA", R.id.type_query_button, R.id.type_result_text));
@@ -53,7 +53,7 @@ public class DaiLianTest {
 
     @Test
     public void beltAndChainRowsOpenTheirPages() {
-        Dai_Lian_Main host = open(Dai_Lian_Main.class, null);
+        Dai_Lian_Main host = start(Dai_Lian_Main.class);
         assertEquals(URLText.url + "dai/dai1_8.html", page(tapChild(host, R.id.dai_elistview, 1, 8), "工况系数KA(摘自GB/T 13575.1-1992)"));
         assertEquals(URLText.url + "lian/lian1_2.html", page(tapChild(host, R.id.lian_elistview, 1, 2), "工况系数f1(摘自GB/T 18150-2000)"));
     }

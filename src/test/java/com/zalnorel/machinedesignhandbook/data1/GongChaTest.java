@@ -1,6 +1,6 @@
 package com.zalnorel.machinedesignhandbook.data1;
 
-import static com.zalnorel.machinedesignhandbook.data1.Screens.*;
+import static com.zalnorel.machinedesignhandbook.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class GongChaTest {
 
     private GongCha_ZhouKong zhouKong() {
-        Intent next = clickRow(start(GongCha_Main.class), R.id.recyclerview_gongcha, 0);
+        Intent next = tapRow(start(GongCha_Main.class), R.id.recyclerview_gongcha, 0);
         assertEquals(GongCha_ZhouKong.class.getName(), next.getComponent().getClassName());
         return open(next);
     }

@@ -1,6 +1,6 @@
 package com.zalnorel.machinedesignhandbook.data1;
 
-import static com.zalnorel.machinedesignhandbook.data1.Screens.*;
+import static com.zalnorel.machinedesignhandbook.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,14 +27,14 @@ public class LianZhouQiTest {
     @Test
     public void cylindricalAndConicalBores() {
         LianZhouQi_Main main = start(LianZhouQi_Main.class);
-        Activity a = open(clickChild(main, R.id.expandableListView, 0, 0));
+        Activity a = open(tapChild(main, R.id.expandableListView, 0, 0));
         select(a, R.id.fy_gcz, "20");
         click(a, R.id.fy_cx);
         String bore = text(a, R.id.fy_tv);
         assertTrue(bore, bore.startsWith("直径d：20(H7)\n长度L（Y型）：52\n长度L（J1、J型）：38\n"));
         assertTrue(bore, bore.contains("键宽b：6(P9)\nt：22.8+0.1\n"));
 
-        a = open(clickChild(main, R.id.expandableListView, 0, 1));
+        a = open(tapChild(main, R.id.expandableListView, 0, 1));
         select(a, R.id.fy_gcz, "20");
         click(a, R.id.fy_cx);
         bore = text(a, R.id.fy_tv);
@@ -44,9 +44,9 @@ public class LianZhouQiTest {
 
     @Test
     public void pagesOpenFromTheLists() {
-        Intent page = clickChild(start(LianZhouQi_Main.class), R.id.expandableListView, 4, 7);
+        Intent page = tapChild(start(LianZhouQi_Main.class), R.id.expandableListView, 4, 7);
         assertEquals(URLText.url + "lianzhouqi/lianzhouqi4_7.html", page.getStringExtra("url"));
-        page = clickChild(start(QieXiaoJiaGong_Main.class), R.id.expandableListView, 15, 6);
+        page = tapChild(start(QieXiaoJiaGong_Main.class), R.id.expandableListView, 15, 6);
         assertEquals(URLText.url + "qiexiaosheji2/qiexiaojiagongsheji15_6.html", page.getStringExtra("url"));
         assertTrue(page.getStringExtra("title").length() > 0);
     }

@@ -1,6 +1,6 @@
 package com.zalnorel.machinedesignhandbook.data1;
 
-import static com.zalnorel.machinedesignhandbook.data1.Screens.*;
+import static com.zalnorel.machinedesignhandbook.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LuoWenTest {
 
     private Activity row(int position) {
-        return open(clickRow(start(LuoWen_Main.class), R.id.recyclerview_luowen, position));
+        return open(tapRow(start(LuoWen_Main.class), R.id.recyclerview_luowen, position));
     }
 
     @Test
@@ -67,11 +67,11 @@ public class LuoWenTest {
 
     @Test
     public void pageListsOpenTheirPages() {
-        Intent page = clickChild(row(5), R.id.explixtview_luowen_lianjiejiegousheji, 1, 3);
+        Intent page = tapChild(row(5), R.id.explixtview_luowen_lianjiejiegousheji, 1, 3);
         assertEquals(URLText.url + "luowen/luowen_jiegousheji/luowen_jiegousheji1_3.html", page.getStringExtra("url"));
-        page = clickChild(row(6), R.id.listView, 13, 18);
+        page = tapChild(row(6), R.id.listView, 13, 18);
         assertEquals(URLText.url + "luowen/luowen_biaozhun/new/luowen_biaozhun13_18.html", page.getStringExtra("url"));
-        page = clickChild(row(7), R.id.expandableListView, 2, 9);
+        page = tapChild(row(7), R.id.expandableListView, 2, 9);
         assertEquals(URLText.url + "luowen/luowen_xingnengcailiao/luowen_xingnengcailiao2_9.html", page.getStringExtra("url"));
         assertTrue(page.getStringExtra("title").length() > 0);
     }

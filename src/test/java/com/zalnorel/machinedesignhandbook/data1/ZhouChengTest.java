@@ -1,6 +1,6 @@
 package com.zalnorel.machinedesignhandbook.data1;
 
-import static com.zalnorel.machinedesignhandbook.data1.Screens.*;
+import static com.zalnorel.machinedesignhandbook.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +33,7 @@ public class ZhouChengTest {
 
     @Test
     public void codeSearchListsMatchingBearings() {
-        Intent next = clickRow(start(ZhouCheng_Main.class), R.id.recycler_view2, 0);
+        Intent next = tapRow(start(ZhouCheng_Main.class), R.id.recycler_view2, 0);
         ZhouCheng_Shuju a = open(next);
         click(a, R.id.zhou_search_but1);
         assertEquals("轴承型号不能空", ShadowToast.getTextOfLatestToast());
@@ -51,13 +51,13 @@ public class ZhouChengTest {
     @Test
     public void pagesOpenInTheWebView() {
         ZhouCheng_Main main = start(ZhouCheng_Main.class);
-        Intent table = clickRow(main, R.id.recycler_view2, 1);
+        Intent table = tapRow(main, R.id.recycler_view2, 1);
         assertEquals("新旧轴承代号对照表", table.getStringExtra("title"));
         WebView_S page = open(table);
         WebView web = page.findViewById(R.id.webview);
         assertEquals("file:///android_asset/zhoucheng_xinjiudaihao.html", shadowOf(web).getLastLoadedUrl());
 
-        Intent child = clickChild(main, R.id.expendable_listview, 1, 2);
+        Intent child = tapChild(main, R.id.expendable_listview, 1, 2);
         assertEquals(URLText.url + "zhoucheng_new/zc1_2.html", child.getStringExtra("url"));
         assertEquals("带止动槽及单面防尘盖的深沟球轴承", child.getStringExtra("title"));
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 
 import com.zalnorel.machinedesignhandbook.R;
+import com.zalnorel.machinedesignhandbook.Screens;
 import com.zalnorel.machinedesignhandbook.tools.URLText;
 import com.zalnorel.machinedesignhandbook.tools.WebView_S;
 
@@ -37,7 +38,7 @@ public class GearScreensTest {
     }
 
     static Activity open(int g, int c) {
-        return Screens.start(tapChild(g, c));
+        return Screens.open(tapChild(g, c));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TabHost;
 
 import com.zalnorel.machinedesignhandbook.R;
+import com.zalnorel.machinedesignhandbook.Screens;
 import com.zalnorel.machinedesignhandbook.tools.FileTools;
 import com.zalnorel.machinedesignhandbook.web.showwebview_heng;
 
@@ -36,7 +37,7 @@ public class OlderGearScreensTest {
     private static final String SPUR = "分度圆直径d：40\n\n齿顶高ha：2\n\n齿根高hf：2.5\n\n全齿高h：4.5\n\n齿顶圆直径da：44\n\n齿根圆直径df：35";
 
     private static Activity start(Class<? extends Activity> type) {
-        return Screens.start(new Intent(RuntimeEnvironment.getApplication(), type));
+        return Screens.start(type);
     }
 
     @Test

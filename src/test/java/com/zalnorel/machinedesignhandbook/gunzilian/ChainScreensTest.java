@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.widget.Spinner;
 
 import com.zalnorel.machinedesignhandbook.R;
-import com.zalnorel.machinedesignhandbook.gear.Screens;
+import com.zalnorel.machinedesignhandbook.Screens;
 import com.zalnorel.machinedesignhandbook.tools.URLText;
 import com.zalnorel.machinedesignhandbook.tools.WebView_S;
 
@@ -39,7 +39,7 @@ public class ChainScreensTest {
 
     @Test
     public void chainDesignTabs() {
-        Activity a = Screens.start(tap(0));
+        Activity a = Screens.open(tap(0));
         assertEquals(GunZiLian_SheJi.class, a.getClass());
         Screens.click(a, R.id.gunziliansheji_bt);
         assertEquals("输入值后进行计算", ShadowToast.getTextOfLatestToast());
@@ -76,7 +76,7 @@ public class ChainScreensTest {
 
     @Test
     public void sprocketGeometryWithTheCubeRootInRi() {
-        Activity a = Screens.start(tap(1));
+        Activity a = Screens.open(tap(1));
         assertEquals(GunZiLian_JiHeJiSuan.class, a.getClass());
         Screens.click(a, R.id.jiheJsBtn);
         assertEquals("输入值后进行计算", ShadowToast.getTextOfLatestToast());
@@ -88,7 +88,7 @@ public class ChainScreensTest {
 
     @Test
     public void threeArcToothGroove() {
-        Activity a = Screens.start(tap(2));
+        Activity a = Screens.open(tap(2));
         assertEquals(GunZiLian_SanYuanHu.class, a.getClass());
         Screens.click(a, R.id.sanyuanhuJsBtn);
         assertEquals("输入值后进行计算", ShadowToast.getTextOfLatestToast());

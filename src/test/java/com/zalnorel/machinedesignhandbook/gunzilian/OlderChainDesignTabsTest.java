@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.widget.Spinner;
 
 import com.zalnorel.machinedesignhandbook.R;
-import com.zalnorel.machinedesignhandbook.gear.Screens;
+import com.zalnorel.machinedesignhandbook.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,9 +1,9 @@
 package com.zalnorel.machinedesignhandbook.jianlianjie;
 
-import static com.zalnorel.machinedesignhandbook.Data2Screens.follow;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.open;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.page;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.tapChild;
+import static com.zalnorel.machinedesignhandbook.Screens.follow;
+import static com.zalnorel.machinedesignhandbook.Screens.page;
+import static com.zalnorel.machinedesignhandbook.Screens.start;
+import static com.zalnorel.machinedesignhandbook.Screens.tapChild;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class JianLianJieTest {
 
     private Intent keyScreen() {
-        return tapChild(open(JianLianJie_Main.class, null), R.id.jian_main_explist, 0, 0);
+        return tapChild(start(JianLianJie_Main.class), R.id.jian_main_explist, 0, 0);
     }
 
     private String text(JianLianJie_PingJian screen, int id) {
@@ -66,7 +66,7 @@ public class JianLianJieTest {
 
     @Test
     public void otherRowsOpenTheirPages() throws Exception {
-        Intent intent = tapChild(open(JianLianJie_Main.class, null), R.id.jian_main_explist, 4, 2);
+        Intent intent = tapChild(start(JianLianJie_Main.class), R.id.jian_main_explist, 4, 2);
         assertEquals(URLText.url + "jian/jian4_2.html", page(intent, "矩形花键的尺寸公差带和表面粗糙度 Ra"));
         WebView_S web = follow(intent, WebView_S.class);
         assertEquals(URLText.url + "jian/jian4_2.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());

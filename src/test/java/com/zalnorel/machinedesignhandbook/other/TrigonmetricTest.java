@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.widget.TextView;
 
-import com.zalnorel.machinedesignhandbook.MainMenuPath;
+import com.zalnorel.machinedesignhandbook.Screens;
 import com.zalnorel.machinedesignhandbook.R;
 
 import org.junit.Before;
@@ -23,7 +23,7 @@ public class TrigonmetricTest {
 
     @Before
     public void open() {
-        activity = MainMenuPath.open(5, Trigonmetric.class);
+        activity = Screens.openFromMainMenu(5, Trigonmetric.class);
     }
 
     private void type(int id, String text) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zalnorel.machinedesignhandbook.MainMenuPath;
+import com.zalnorel.machinedesignhandbook.Screens;
 import com.zalnorel.machinedesignhandbook.R;
 
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class TanHuangCalTest {
 
     @Test
     public void hostShowsTheThreeCalculators() {
-        TanHuang_Cal activity = MainMenuPath.open(8, TanHuang_Cal.class);
+        TanHuang_Cal activity = Screens.openFromMainMenu(8, TanHuang_Cal.class);
         assertEquals("圆柱螺旋压缩弹簧", activity.getSupportActionBar().getTitle());
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals("有效圈数", pager.getAdapter().getPageTitle(1));

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zalnorel.machinedesignhandbook.R;
-import com.zalnorel.machinedesignhandbook.gear.Screens;
+import com.zalnorel.machinedesignhandbook.Screens;
 import com.zalnorel.machinedesignhandbook.tools.URLText;
 import com.zalnorel.machinedesignhandbook.tools.WebView_S;
 
@@ -34,7 +34,7 @@ public class WormScreensTest {
 
     @Test
     public void wormGeometry() {
-        Activity a = Screens.start(tap(0));
+        Activity a = Screens.open(tap(0));
         assertEquals(Worm_Cal.class, a.getClass());
         Screens.click(a, R.id.wcal_button);
         assertEquals("输入全部值后进行计算", ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,8 @@
 package com.zalnorel.machinedesignhandbook.xiaolianjie;
 
-import static com.zalnorel.machinedesignhandbook.Data2Screens.open;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.page;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.tapChild;
+import static com.zalnorel.machinedesignhandbook.Screens.page;
+import static com.zalnorel.machinedesignhandbook.Screens.start;
+import static com.zalnorel.machinedesignhandbook.Screens.tapChild;
 import static org.junit.Assert.assertEquals;
 
 import com.zalnorel.machinedesignhandbook.R;
@@ -17,7 +17,7 @@ public class XiaoLianJieTest {
 
     @Test
     public void rowOpensItsPage() {
-        XiaoLianJie_Main screen = open(XiaoLianJie_Main.class, null);
+        XiaoLianJie_Main screen = start(XiaoLianJie_Main.class);
         assertEquals("http://handbook.example/sjbook/xiao/xiao2_1.html",
                 page(tapChild(screen, R.id.expandableListView, 2, 1), "螺尾锥销"));
     }

@@ -1,11 +1,11 @@
 package com.zalnorel.machinedesignhandbook.yeya;
 
-import static com.zalnorel.machinedesignhandbook.Data2Screens.follow;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.open;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.page;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.tapChild;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.tapRow;
-import static com.zalnorel.machinedesignhandbook.Data2Screens.views;
+import static com.zalnorel.machinedesignhandbook.Screens.follow;
+import static com.zalnorel.machinedesignhandbook.Screens.page;
+import static com.zalnorel.machinedesignhandbook.Screens.start;
+import static com.zalnorel.machinedesignhandbook.Screens.tapChild;
+import static com.zalnorel.machinedesignhandbook.Screens.tapRow;
+import static com.zalnorel.machinedesignhandbook.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,7 +71,7 @@ public class YeyaTest {
 
     @Test
     public void everyCalculatorGivesItsWorkedExample() throws Exception {
-        Yeya_Main host = open(Yeya_Main.class, null);
+        Yeya_Main host = start(Yeya_Main.class);
         Pattern result = Pattern.compile("计算结果：.*[：:=]([0-9.]+)");
         for (String[] example : EXAMPLES) {
             Activity screen = calculator(host, Integer.parseInt(example[0]), Integer.parseInt(example[1]));
@@ -90,7 +90,7 @@ public class YeyaTest {
 
     @Test
     public void resultTextAndTheEmptyFieldDialog() throws Exception {
-        Activity screen = calculator(open(Yeya_Main.class, null), 0, 0);
+        Activity screen = calculator(start(Yeya_Main.class), 0, 0);
         List<EditText> fields = views(screen, EditText.class);
         views(screen, Button.class).get(0).performClick();
         assertEquals("请输入值后再计算", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -104,7 +104,7 @@ public class YeyaTest {
 
     @Test
     public void listsAndPages() throws Exception {
-        Yeya_Main host = open(Yeya_Main.class, null);
+        Yeya_Main host = start(Yeya_Main.class);
         assertEquals(URLText.url + "yeya/yeya3_2.html", page(tapChild(host, R.id.expandable_listview, 3, 2), "液压油口螺纹连接系列"));
         Activity symbols = follow(tapRow(host, R.id.recyclerView, 0), Yeya_Tuxingfuhao.class);
         assertEquals(URLText.url + "yeya/tuxingfuhao/yeya4_1.html", page(tapChild(symbols, R.id.yeya_tuxingfuhao_elv, 4, 1), "减压阀图形符号"));

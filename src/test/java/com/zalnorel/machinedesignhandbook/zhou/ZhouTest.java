@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.zalnorel.machinedesignhandbook.MainMenuPath;
+import com.zalnorel.machinedesignhandbook.Screens;
 import com.zalnorel.machinedesignhandbook.R;
 import com.zalnorel.machinedesignhandbook.tools.WebView_S;
 
@@ -35,7 +35,7 @@ public class ZhouTest {
 
     @Test
     public void childrenOpenTheirPages() {
-        Zhou_Main activity = MainMenuPath.open(11, Zhou_Main.class);
+        Zhou_Main activity = Screens.openFromMainMenu(11, Zhou_Main.class);
         Intent page = clickChild(activity, 2, 4);
         assertEquals(WebView_S.class.getName(), page.getComponent().getClassName());
         assertEquals("http://handbook.example/sjbook/zhou/zhou2_4.html", page.getStringExtra("url"));
@@ -44,7 +44,7 @@ public class ZhouTest {
 
     @Test
     public void minimumShaftDiameter() throws Exception {
-        Zhou_Main main = MainMenuPath.open(11, Zhou_Main.class);
+        Zhou_Main main = Screens.openFromMainMenu(11, Zhou_Main.class);
         Intent intent = clickChild(main, 0, 0);
         Zhou_zhoujing activity = Robolectric.buildActivity(Zhou_zhoujing.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,15 +3,13 @@ package com.zalnorel.machinedesignhandbook.lianzhouqi.cal;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.zalnorel.machinedesignhandbook.R;
-import com.zalnorel.machinedesignhandbook.gear.Screens;
+import com.zalnorel.machinedesignhandbook.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Main-menu row 6: the two coupling torque tabs of LianZhouQi_Cal_Main. */
@@ -20,7 +18,7 @@ public class CouplingTorqueTabsTest {
 
     @Test
     public void bothWaysOfComputingTheTorque() {
-        Activity a = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LianZhouQi_Cal_Main.class));
+        Activity a = Screens.start(LianZhouQi_Cal_Main.class);
         Screens.click(a, R.id.btn_coupling_calc);
         assertEquals("输入值后进行计算", ShadowToast.getTextOfLatestToast());
         Screens.type(a, new int[]{R.id.et_coupling_mc, R.id.et_coupling_mcc, R.id.et_coupling_k, R.id.et_coupling_mcz, R.id.et_coupling_mcf},

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalnorel.machinedesignhandbook.R;
-import com.zalnorel.machinedesignhandbook.gear.Screens;
+import com.zalnorel.machinedesignhandbook.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
