@@ -1,28 +1,18 @@
 package com.zalnorel.machinedesignhandbook.hour;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zalnorel.machinedesignhandbook.MainActivity;
 import com.zalnorel.machinedesignhandbook.R;
-import com.zalnorel.machinedesignhandbook.SplashCSJ;
+import com.zalnorel.machinedesignhandbook.Screens;
 import com.zalnorel.machinedesignhandbook.qiexiaojisuan.QieXiaoJiSuan_Main;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,37 +25,17 @@ public class HourTest {
     private Activity screen;
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks a row of a laid-out list and returns the Intent it starts. */
-    private static Intent clickRow(Activity host, int listId, int row) {
-        RecyclerView list = host.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return shadowOf(host).getNextStartedActivity();
+        Screens.idle();
     }
 
     /** Main menu row (9 or 10) as the program opens it on the first day, from the splash on. */
     private Activity fromMainMenu(int row, Class<? extends Activity> expected) {
-        SplashCSJ splash = Robolectric.buildActivity(SplashCSJ.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        Activity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        idle();
-        Intent intent = clickRow(main, R.id.recyclerView, row);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        screen = Robolectric.buildActivity(expected, intent).setup().get();
-        idle();
+        screen = Screens.openFromMainMenu(row, expected);
         return screen;
     }
 
     private void open(int row, Class<? extends Activity> expected) {
-        Intent intent = clickRow(fromMainMenu(9, Hour_Main.class), R.id.hourMain_RecyclerView, row);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        screen = Robolectric.buildActivity(expected, intent).setup().get();
-        idle();
+        screen = Screens.follow(Screens.tapRow(fromMainMenu(9, Hour_Main.class), R.id.hourMain_RecyclerView, row), expected);
     }
 
     private void pick(int id, int position) {
