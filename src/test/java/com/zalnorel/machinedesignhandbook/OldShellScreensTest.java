@@ -22,10 +22,16 @@ import com.zalnorel.machinedesignhandbook.tools.RequestActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import com.zalnorel.machinedesignhandbook.tools.FileTools;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The older shell screens that nothing starts, each started directly. */
@@ -69,5 +75,48 @@ public class OldShellScreensTest {
         new ImageLoadTask(showpic).run();
         assertNotNull(Showpic.imagesCache.get("http://files.example/bp/b/3/31.jpg"));
         assertNotNull(Showpic.imagesCache.get("http://files.example/bp/b/3/32.jpg"));
+    }
+
+    private static void seedData(String firstdate, String clickdate, String time, String number) throws Exception {
+        JSONObject data = new JSONObject();
+        data.put("firstdate", firstdate);
+        data.put("clickdate", clickdate);
+        data.put("time", time);
+        data.put("number", number);
+        new FileTools(RuntimeEnvironment.getApplication()).saveFileJiaMi("data", data.toString());
+    }
+
+    @Test
+    public void olderSplashRecordsItsFirstDayAndOpensMain() {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals(new FileTools(splash).getNowDate(),
+                splash.getSharedPreferences("sj246", 0).getString("sjfirst", null));
+    }
+
+    @Test
+    public void olderMenuTabsOpenToolsOnTheFirstDayAndSendTheHourAfterAnAdToTheRequestScreen() throws Exception {
+        String today = new FileTools(RuntimeEnvironment.getApplication()).getNowDate();
+        seedData(today, today, "00-00-00", "0");
+        assertEquals("com.zalnorel.machinedesignhandbook.worm.Worm_Main",
+                Screens.tapRow(Screens.host(new Fragment01()), R.id.recyclerview2, 1).getComponent().getClassName());
+        assertEquals("com.zalnorel.machinedesignhandbook.cnc.CNC",
+                Screens.tapRow(Screens.host(new Fragment02()), R.id.recyclerview2, 8).getComponent().getClassName());
+
+        seedData("2020-01-01", today, new FileTools(RuntimeEnvironment.getApplication()).getNowTime(), "1");
+        assertEquals(RequestActivity.class.getName(),
+                Screens.tapRow(Screens.host(new Fragment01()), R.id.recyclerview2, 0).getComponent().getClassName());
+        assertEquals(RequestActivity.class.getName(),
+                Screens.tapRow(Screens.host(new Fragment02()), R.id.recyclerview2, 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void olderMenuTabShowsTheAdNoticeOnANewDay() throws Exception {
+        seedData("2020-01-01", "2020-01-02", "00-00-00", "0");
+        android.app.Activity host = Screens.host(new Fragment01());
+        assertEquals(null, Screens.tapRow(host, R.id.recyclerview2, 1));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
