@@ -103,9 +103,7 @@ public class HourTest {
         String[] inputs = {"200", "60", "30", "10", "0.1", "100", "2"};
         int[] ids = {R.id.edt_banjingxi_1, R.id.edt_banjingxi_2, R.id.edt_banjingxi_3, R.id.edt_banjingxi_4,
                 R.id.edt_banjingxi_5, R.id.edt_banjingxi_6, R.id.edt_banjingxi_7};
-        for (int i = 0; i < ids.length; i++) {
-            type(ids[i], inputs[i]);
-        }
+        Screens.type(screen, ids, inputs);
         click(R.id.button_banjingxi_1);
         assertEquals("理论切削时间为：8分钟", text(R.id.label_banjingxi_8));
     }
@@ -145,9 +143,7 @@ public class HourTest {
         String[] inputs = {"200", "3", "1.5", "4", "0.1", "1000", "1"};
         int[] ids = {R.id.hour_yzbj_et2, R.id.hour_yzbj_et3, R.id.hour_yzbj_et4, R.id.hour_yzbj_et5,
                 R.id.hour_yzbj_et6, R.id.hour_yzbj_et7, R.id.hour_yzbj_et8};
-        for (int i = 0; i < ids.length; i++) {
-            type(ids[i], inputs[i]);
-        }
+        Screens.type(screen, ids, inputs);
         click(R.id.hour_yzbj_button2);
         assertEquals("理论工时为：1分钟", text(R.id.hour_yzbj_jgh));
     }
@@ -228,9 +224,7 @@ public class HourTest {
                 R.id.random_hour_pingmiancumo_geiju, R.id.random_hour_pingmiancumo_lunjingchicun,
                 R.id.random_hour_pingmiancumo_gongjianchangdu, R.id.random_hour_pingmiancumo_lunsudu,
                 R.id.random_hour_pingmiancumo_yidongsudu};
-        for (int i = 0; i < ids.length; i++) {
-            type(ids[i], inputs[i]);
-        }
+        Screens.type(screen, ids, inputs);
         click(R.id.random_hour_pingmiancumo_button2);
         assertEquals("理论工时为：12分钟", text(R.id.random_hour_pingmiancumo_textview4));
     }
@@ -250,9 +244,7 @@ public class HourTest {
                 R.id.random_hour_pingmianjingmo_geiju, R.id.random_hour_pingmianjingmo_lunjingchicun,
                 R.id.random_hour_pingmianjingmo_gongjianchangdu, R.id.random_hour_pingmianjingmo_lunsudu,
                 R.id.random_hour_pingmianjingmo_yidongsudu};
-        for (int i = 0; i < ids.length; i++) {
-            type(ids[i], inputs[i]);
-        }
+        Screens.type(screen, ids, inputs);
         click(R.id.random_hour_pingmianjingmo_button2);
         assertEquals("理论工时为：5.6分钟", text(R.id.random_hour_pingmianjingmo_textview4));
     }
