@@ -1,7 +1,7 @@
 /*
  * Stand-in for ViewPagerIndicator's TabPageIndicator: the served apklib takes the old support
  * ViewPager, not androidx's. One tab per page, titled with the adapter's page title; a tap
- * shows that page, and the selected tab follows the pager.
+ * shows that page, and the selected tab follows the pager and is scrolled into view.
  */
 package com.viewpagerindicator;
 
@@ -73,6 +73,10 @@ public class TabPageIndicator extends HorizontalScrollView {
             tab.setSelected(selected);
             tab.setTextColor(selected ? SELECTED_COLOR : NORMAL_COLOR);
             tab.setBackgroundColor(selected ? 0xFFE3F2FD : Color.WHITE);
+            if (selected) {
+                // after layout, centre the selected tab in the strip (scrollTo keeps it in range)
+                post(() -> scrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0));
+            }
         }
     }
 }

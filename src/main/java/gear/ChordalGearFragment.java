@@ -86,9 +86,9 @@ public class ChordalGearFragment extends Fragment {
                     // span tooth count from the involute of the transverse pressure angle
                     long k = Math.round((tanTransverse-Math.atan(tanTransverse))/(Math.tan(0.3490658503988659)-0.3490658503988659)*z*0.1111111111111111+0.5);
                     double involute = Math.tan(0.3490658503988659)-0.3490658503988659;
-                    // Uses the fixed 20° constant, not the entered angle. For k=3 and z=20:
-                    // cos20°·(2.5π + 0.014904·20) ≈ 7.6604.
-                    wk = Math.cos(0.3490658503988659)*((k-0.5)*Math.PI+involute*z);
+                    // Uses the fixed 20° constant, not the entered angle. For m=2, k=3 and z=20:
+                    // 2·cos20°·(2.5π + 0.014904·20) ≈ 15.3209.
+                    wk = module*Math.cos(0.3490658503988659)*((k-0.5)*Math.PI+involute*z);
                     // This is π/(2z), so z=0 makes it Infinity and the sChord and hChord results
                     // NaN. For z=20 it is ≈ 0.07854.
                     double halfToothAngle = Math.PI/2/z;

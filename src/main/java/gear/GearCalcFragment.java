@@ -84,7 +84,7 @@ public class GearCalcFragment extends Fragment{
                 long k=Math.round(20/180.0 * z + 0.5);
                 double alpha = 0.3490658503988659; // 20° in radians
                 // tan α − α is the involute of the pressure angle.
-                double wk=Math.cos(alpha)* ((k-0.5) * Math.PI + z * (Math.tan(alpha)-alpha));
+                double wk=m*Math.cos(alpha)* ((k-0.5) * Math.PI + z * (Math.tan(alpha)-alpha));
                 // Chordal thickness is d·sin(90°/z). For d=40 and z=20 this is 40·sin 4.5° ≈
                 // 3.138.
                 double bd=d*Math.sin(Math.PI/2/z);

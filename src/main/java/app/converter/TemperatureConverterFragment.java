@@ -24,7 +24,7 @@ import toast.ToastHelper;
 
 /**
  * Temperature converter. It lists the typed value in every unit stored in the "tem" table, using
- * the same divide-then-multiply scheme as the other converters.
+ * each unit's factor (Field_2) and its reading at 0 °C (Field_3).
  */
 public class TemperatureConverterFragment extends Fragment {
     Spinner unitSpinner;
@@ -33,6 +33,7 @@ public class TemperatureConverterFragment extends Fragment {
     TextView resultView;
     String selectedUnit;
     double selectedFactor;
+    double selectedOffset;
 
     /**
      * The entries are Field_1 keys in the "tem" table and must match the rows exactly, including
@@ -41,6 +42,7 @@ public class TemperatureConverterFragment extends Fragment {
     String[] temperatureUnits = {"摄氏度(°C)", "华氏度(°F)", "开尔文(K)", "兰氏度(°Ra)","列氏度(°Re)"};
     String unitName;
     double rowFactor;
+    double rowOffset;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
@@ -87,30 +89,32 @@ public class TemperatureConverterFragment extends Fragment {
                     SQLiteDatabase db=fileTools.openDatabaseyn(getActivity());
                     // The last matching row wins. If nothing matches, selectedFactor keeps its
                     // earlier value, which starts at 0.0.
-                    Cursor cursor=db.query("tem",new String[]{"Field_2"},"Field_1=?",new String[]{selectedUnit},null,null,null);
+                    Cursor cursor=db.query("tem",new String[]{"Field_2","Field_3"},"Field_1=?",new String[]{selectedUnit},null,null,null);
                     while (cursor.moveToNext())
                     {
                         selectedFactor=cursor.getDouble(cursor.getColumnIndex("Field_2"));
+                        selectedOffset=cursor.getDouble(cursor.getColumnIndex("Field_3"));
                     }
                     cursor.close();
                     db.close();
 
                     double value = Double.parseDouble(valueInput.getText().toString());
-                    // The result is the input divided by the selected unit's Field_2, and every
-                    // row later multiplies it by its own Field_2. For example, input 6 with factor
-                    // 2 gives 3, and a row with factor 5 shows 15.
-                    double dCoefficient= value/selectedFactor;
+                    // The input less the selected unit's offset, divided by its factor, is the
+                    // value in °C; every row shows it times its own factor plus its own offset.
+                    // For example, 212 °F gives (212 - 32) / 1.8 = 100, and the K row shows 373.15.
+                    double dCoefficient= (value-selectedOffset)/selectedFactor;
 
                     SQLiteDatabase db1=fileTools.openDatabaseyn(getActivity());
                     // All rows are listed, including the selected one, in cursor order.
-                    Cursor mcursor=db1.query("tem",new String[]{"Field_1","Field_2"},null,null,null,null,null);
+                    Cursor mcursor=db1.query("tem",new String[]{"Field_1","Field_2","Field_3"},null,null,null,null,null);
                     while (mcursor.moveToNext())
                     {
                         unitName=mcursor.getString(mcursor.getColumnIndex("Field_1"));
                         rowFactor=mcursor.getDouble(mcursor.getColumnIndex("Field_2"));
+                        rowOffset=mcursor.getDouble(mcursor.getColumnIndex("Field_3"));
                         // Values are concatenated through Double.toString, so extreme magnitudes
                         // show in E notation.
-                        resultSb.append(""+rowFactor*dCoefficient+" "+unitName+"\n");
+                        resultSb.append(""+(rowFactor*dCoefficient+rowOffset)+" "+unitName+"\n");
                     }
                     mcursor.close();
                     db1.close();

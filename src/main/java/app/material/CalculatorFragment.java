@@ -68,7 +68,7 @@ public class CalculatorFragment extends Fragment {
             "14-10", "14-12", "14-14", "14-16",
             "16-10", "16-12", "16-14", "16-16",
             "18-12", "18-14", "18-16", "18-18",
-            "20-14", "20-16", "20-18", "20-20", "20-21"
+            "20-14", "20-16", "20-18", "20-20", "20-24"
     };
 
     @Override
@@ -145,8 +145,8 @@ public class CalculatorFragment extends Fragment {
                         coefficient = 1.852;
                         break;
                     case 10:
-                        coefficientView.setText("2.442");
-                        coefficient = 2.442;
+                        coefficientView.setText("2.422");
+                        coefficient = 2.422;
                         break;
                     case 11:
                         coefficientView.setText("2.976");
@@ -205,8 +205,8 @@ public class CalculatorFragment extends Fragment {
                         coefficient = 3.907;
                         break;
                     case 25:
-                        coefficientView.setText("4.882");
-                        coefficient = 4.882;
+                        coefficientView.setText("4.822");
+                        coefficient = 4.822;
                         break;
                     case 26:
                         coefficientView.setText("5.721");
@@ -373,16 +373,16 @@ public class CalculatorFragment extends Fragment {
                         coefficient = 25.522;
                         break;
                     case 67:
-                        coefficientView.setText("29.19");
-                        coefficient = 29.19;
+                        coefficientView.setText("29.49");
+                        coefficient = 29.49;
                         break;
                     case 68:
                         coefficientView.setText("33.393");
                         coefficient = 33.393;
                         break;
                     case 69:
-                        coefficientView.setText("21.729");
-                        coefficient = 21.729;
+                        coefficientView.setText("24.729");
+                        coefficient = 24.729;
                         break;
                     case 70:
                         coefficientView.setText("29.391");

@@ -215,8 +215,8 @@ public class MaterialWeightFragment extends Fragment {
                         break;
                     }
                     case 13: {
-                        unitKgText.setText("3.158");
-                        unitKg = 3.158;
+                        unitKgText.setText("3.185");
+                        unitKg = 3.185;
                         break;
                     }
                     case 14: {

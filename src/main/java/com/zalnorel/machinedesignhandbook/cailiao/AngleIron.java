@@ -103,7 +103,7 @@ public class AngleIron extends Activity {
 				"14-10", "14-12", "14-14","14-16",
 				"16-10", "16-12", "16-14","16-16",
 				"18-12", "18-14", "18-16","18-18",
-				"20-14", "20-16", "20-18","20-20","20-21"};
+				"20-14", "20-16", "20-18","20-20","20-24"};
 		//热轧等边角钢Adapter
 		ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, weightSpec);

@@ -94,7 +94,7 @@ public class Cal_WaiNieHeBiaoZhun_XieChi extends Fragment {
                     // The involute of 20° is about 0.014904. Wk must follow k because it uses the
                     // rounded count.
                     Double inv = Math.tan(ti) - ti;
-                    Double Wk = Math.cos(ti) * ((k - 0.5) * Math.PI + z * inv);
+                    Double Wk = m * Math.cos(ti) * ((k - 0.5) * Math.PI + z * inv);
                     // Double division never throws, so z=0 gives infinite angles and NaN results
                     // instead. Example: z=20, m=2 gives sin(π/40) = 0.078459 and sa = 40 ×
                     // 0.078459 = 3.1384.

@@ -72,7 +72,7 @@ public class Cal_WaiNieHeBiaoZhun_ZhiChi extends Fragment {
                     double temp =20*Math.PI/180;
                     // Uses k from above, so the span count and Wk always stay consistent.
                     Double Wk = (Math.tan(temp)-temp)*z+(k-0.5)*Math.PI;//参数k
-                    Wk = Math.cos(temp)*Wk;
+                    Wk = m*Math.cos(temp)*Wk;
                     //分度圆弦齿厚 compute new angle
                     double temp0 =Math.PI/2.0/z;
                     Double inv = z*m*Math.sin(temp0);

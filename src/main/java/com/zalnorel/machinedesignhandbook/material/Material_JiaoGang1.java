@@ -55,7 +55,7 @@ public class Material_JiaoGang1 extends Fragment {
 			"11-14", "12.5-8", "12.5-10", "12.5-12", "12.5-14", "14-10",
 			"14-12", "14-14", "14-16", "16-10", "16-12", "16-14", "16-16",
 			"18-12", "18-14", "18-16", "18-18", "20-14", "20-16", "20-18",
-			"20-20", "20-21"};
+			"20-20", "20-24"};
 	private ArrayAdapter<String> adapter;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -129,8 +129,8 @@ public class Material_JiaoGang1 extends Fragment {
 						danzhong=1.852;
 						break;
 					case 10:
-						tv1.setText("2.442");
-						danzhong=2.442;
+						tv1.setText("2.422");
+						danzhong=2.422;
 						break;
 					case 11:
 						tv1.setText("2.976");
@@ -189,8 +189,8 @@ public class Material_JiaoGang1 extends Fragment {
 						danzhong=3.907;
 						break;
 					case 25:
-						tv1.setText("4.882");
-						danzhong=4.882;
+						tv1.setText("4.822");
+						danzhong=4.822;
 						break;
 					case 26:
 						tv1.setText("5.721");
@@ -357,16 +357,16 @@ public class Material_JiaoGang1 extends Fragment {
 						danzhong=25.522;
 						break;
 					case 67:
-						tv1.setText("29.19");
-						danzhong=29.19;
+						tv1.setText("29.49");
+						danzhong=29.49;
 						break;
 					case 68:
 						tv1.setText("33.393");
 						danzhong=33.393;
 						break;
 					case 69:
-						tv1.setText("21.729");
-						danzhong=21.729;
+						tv1.setText("24.729");
+						danzhong=24.729;
 						break;
 					case 70:
 						tv1.setText("29.391");

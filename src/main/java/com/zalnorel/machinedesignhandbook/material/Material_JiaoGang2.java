@@ -140,8 +140,8 @@ public class Material_JiaoGang2 extends Fragment {
                         danzhong = 3.466;
                         break;
                     case 13:
-                        tv1.setText(3.158 + "");
-                        danzhong = 3.158;
+                        tv1.setText(3.185 + "");
+                        danzhong = 3.185;
                         break;
                     case 14:
                         tv1.setText(3.92 + "");

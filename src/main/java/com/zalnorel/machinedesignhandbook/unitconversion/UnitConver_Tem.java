@@ -41,8 +41,10 @@ public class UnitConver_Tem extends Fragment{
          * This starts at 0.0 and keeps the previous click's factor when no row matches.
          */
         double f1;
+        double o1;
         String gzstr;
         double gz;
+        double go;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -85,33 +87,35 @@ public class UnitConver_Tem extends Fragment{
                                         //打开数据库
                                         SQLiteDatabase db = fileTools.openDatabaseyn(getActivity());
                                         //查询
-                                        Cursor cursor = db.query("tem", new String[]{"Field_2"}, "Field_1=?", new String[]{mc}, null, null, null);
+                                        Cursor cursor = db.query("tem", new String[]{"Field_2","Field_3"}, "Field_1=?", new String[]{mc}, null, null, null);
                                         //遍历获取内容
                                         while (cursor.moveToNext()) {
                                                 // When names repeat, the last matching row's factor
                                                 // is kept.
                                                 f1 = cursor.getDouble(cursor.getColumnIndex("Field_2"));
+                                                o1 = cursor.getDouble(cursor.getColumnIndex("Field_3"));
                                         }
                                         cursor.close();
                                         db.close();
 
-                                        // The result is a pure ratio, input × gz / f1, with no
-                                        // added offset. Example: input 10 with f1 = 2 gives m = 5,
-                                        // and a row with factor 4 shows 20.
-                                        double m = Double.parseDouble(et.getText().toString())/f1;
+                                        // m is the value in °C, (input − o1) / f1; each row shows
+                                        // m × gz + go. Example: 32 °F gives m = 0, and the K row
+                                        // shows 273.15.
+                                        double m = (Double.parseDouble(et.getText().toString())-o1)/f1;
 
                                         // The first handle is closed before this second one is
                                         // opened.
                                         SQLiteDatabase db1 = fileTools.openDatabaseyn(getActivity());
                                         //查询
-                                        Cursor cursor1 = db1.query("tem", new String[]{"Field_1","Field_2"}, null, null, null, null, null);
+                                        Cursor cursor1 = db1.query("tem", new String[]{"Field_1","Field_2","Field_3"}, null, null, null, null, null);
                                         //遍历获取内容
                                         while (cursor1.moveToNext()) {
                                                 gzstr= cursor1.getString(cursor1.getColumnIndex("Field_1"));
                                                 gz = cursor1.getDouble(cursor1.getColumnIndex("Field_2"));
+                                                go = cursor1.getDouble(cursor1.getColumnIndex("Field_3"));
                                                 // Writes one line per row in query order, printed
                                                 // with Double's default formatting.
-                                                sb.append((gz*m)+" "+gzstr+"\n");
+                                                sb.append((gz*m+go)+" "+gzstr+"\n");
                                         }
                                         cursor1.close();
                                         db1.close();

@@ -109,9 +109,9 @@ public class Zhou_zhoujing extends AppCompatActivity {
                         maxCoefficient=148.0;
                         break;
                     case 4:
-                        torqueHint.setText( "[\u03c4]:40～52\nA:100.7～98");
+                        torqueHint.setText( "[\u03c4]:40～52\nA:107～98");
                         minCoefficient=98.0;
-                        maxCoefficient=100.7;
+                        maxCoefficient=107.0;
                         break;
                 }
             }

@@ -63,7 +63,7 @@ public class GearScreensTest {
         Screens.type(a, R.id.gear_et_waibzzhichi02, "20");
         Screens.click(a, R.id.gear_bt_waibzzhichi);
         Screens.click(a, R.id.gear_bt_waibzzhichi);
-        assertEquals(Arrays.asList("计算值", "2", "20", "20°", "40", "2", "2.5", "4.5", "44", "35", "3", "7.6604",
+        assertEquals(Arrays.asList("计算值", "2", "20", "20°", "40", "2", "2.5", "4.5", "44", "35", "3", "15.3209",
                 "3.1384", "2.0617", "2.7741", "1.4952"), Screens.values(a, R.id.gear_table_waibzzhichi02));
 
         Screens.showTab(a, R.id.ViewPager, 1);
@@ -75,7 +75,7 @@ public class GearScreensTest {
         Screens.type(a, R.id.chordal_gear_angle, "15");
         Screens.click(a, R.id.chordal_gear_calculate_but);
         assertEquals(Arrays.asList("计算值", "2", "2.0706", "20", "20°", "41.411", "2", "2.5", "4.5", "45.411", "36.411",
-                "3", "7.6604", "3.1384", "2.0617", "2.7741", "1.4952"), Screens.values(a, R.id.chordal_gear_result));
+                "3", "15.3209", "3.1384", "2.0617", "2.7741", "1.4952"), Screens.values(a, R.id.chordal_gear_result));
     }
 
     @Test

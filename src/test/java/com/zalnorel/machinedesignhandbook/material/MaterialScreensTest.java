@@ -143,15 +143,15 @@ public class MaterialScreensTest {
     public void angleTabs() {
         Activity a = open(3, Material_JiaoGang.class);
         View v = tab(a, R.id.pager_Conent_MaterialJiaoGang, 0);
-        calc(v, R.id.spinner, 18, R.id.calcButton, R.id.lengthInput, "6000", R.id.factorInput, "4000");
-        assertEquals("3.77", text(v, R.id.coefficientView));
-        assertEquals("重量：22.62千克", text(v, R.id.weightView));
-        assertEquals("价格：90.48元", text(v, R.id.priceView));
+        calc(v, R.id.spinner, 69, R.id.calcButton, R.id.lengthInput, "1000", R.id.factorInput, "4000");
+        assertEquals("24.729", text(v, R.id.coefficientView));
+        assertEquals("重量：24.729千克", text(v, R.id.weightView));
+        assertEquals("价格：98.916元", text(v, R.id.priceView));
         v = tab(a, R.id.pager_Conent_MaterialJiaoGang, 1);
-        calc(v, R.id.spinner, 0, R.id.calcBtn, R.id.inputLen, "2000", R.id.inputPrice, "5000");
-        assertEquals("0.912", text(v, R.id.unitKgText));
-        assertEquals("重量：1.824千克", text(v, R.id.kgText));
-        assertEquals("价格：9.12元", text(v, R.id.yuanText));
+        calc(v, R.id.spinner, 13, R.id.calcBtn, R.id.inputLen, "2000", R.id.inputPrice, "5000");
+        assertEquals("3.185", text(v, R.id.unitKgText));
+        assertEquals("重量：6.37千克", text(v, R.id.kgText));
+        assertEquals("价格：31.85元", text(v, R.id.yuanText));
     }
 
     @Test

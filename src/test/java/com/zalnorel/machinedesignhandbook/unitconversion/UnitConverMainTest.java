@@ -1,11 +1,14 @@
 package com.zalnorel.machinedesignhandbook.unitconversion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -53,5 +56,13 @@ public class UnitConverMainTest {
         length.findViewById(R.id.len_btn_convert).performClick();
         assertEquals("输入数值后进行转换", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) length.findViewById(R.id.len_et_result1)).getText().toString());
+
+        // swiping to 光照度 scrolls the tab strip so that its tab is in view
+        pager.setCurrentItem(12);
+        shadowOf(Looper.getMainLooper()).idle();
+        HorizontalScrollView strip = main.findViewById(R.id.indicator);
+        View tab = ((ViewGroup) strip.getChildAt(0)).getChildAt(12);
+        assertTrue(strip.getScrollX() > 0 && tab.getLeft() >= strip.getScrollX()
+                && tab.getRight() <= strip.getScrollX() + strip.getWidth());
     }
 }

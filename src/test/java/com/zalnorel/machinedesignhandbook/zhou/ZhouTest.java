@@ -1,9 +1,11 @@
 package com.zalnorel.machinedesignhandbook.zhou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.widget.ExpandableListView;
 import android.widget.Spinner;
@@ -39,6 +41,8 @@ public class ZhouTest {
         Intent page = clickChild(activity, 2, 4);
         assertEquals(WebView_S.class.getName(), page.getComponent().getClassName());
         assertEquals("http://handbook.example/sjbook/zhou/zhou2_4.html", page.getStringExtra("url"));
+        // the manifest lets a device load such http pages
+        assertTrue((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_USES_CLEARTEXT_TRAFFIC) != 0);
         assertEquals("螺纹、键、花键、横孔处及配合的边缘处的有效应力集中系数", page.getStringExtra("title"));
     }
 
@@ -48,16 +52,16 @@ public class ZhouTest {
         Intent intent = clickChild(main, 0, 0);
         Zhou_zhoujing activity = Robolectric.buildActivity(Zhou_zhoujing.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((Spinner) activity.findViewById(R.id.size)).setSelection(2);
+        ((Spinner) activity.findViewById(R.id.size)).setSelection(4);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("[τ]:30～40\nA:118～107", ((TextView) activity.findViewById(R.id.hint_torque)).getText().toString());
+        assertEquals("[τ]:40～52\nA:107～98", ((TextView) activity.findViewById(R.id.hint_torque)).getText().toString());
 
         activity.findViewById(R.id.calc).performClick();
         assertEquals("输入数值后计算", ShadowToast.getTextOfLatestToast());
-        ((TextView) activity.findViewById(R.id.power)).setText("10");
-        ((TextView) activity.findViewById(R.id.speed)).setText("1000");
+        ((TextView) activity.findViewById(R.id.power)).setText("75");
+        ((TextView) activity.findViewById(R.id.speed)).setText("300");
         activity.findViewById(R.id.calc).performClick();
-        assertEquals("轴的直径为：23.05~25.42mm", ((TextView) activity.findViewById(R.id.result)).getText().toString());
+        assertEquals("轴的直径为：61.74~67.41mm", ((TextView) activity.findViewById(R.id.result)).getText().toString());
 
         activity.findViewById(R.id.help).performClick();
         Intent help = shadowOf(activity).getNextStartedActivity();
