@@ -63,8 +63,8 @@ public class AngleFragment extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an empty field is stopped here. Any other text that is not a number makes
-                // parseDouble throw NumberFormatException.
+                // Only an empty field is stopped here. Any other text that is not a number is
+                // caught where parseDouble reads it.
                 if("".equals(inputField.getText().toString())){
                     ToastHelper.show(getActivity(),"输入数值后进行转换",Toast.LENGTH_SHORT,3);
                 }
@@ -83,7 +83,13 @@ public class AngleFragment extends Fragment {
                     cursor.close();
                     db.close();
                     // 换算为基准单位的数值
-                    double input=Double.parseDouble(inputField.getText().toString())/selectedFactor;
+                    double input;
+                    try {
+                        input=Double.parseDouble(inputField.getText().toString())/selectedFactor;
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(),"输入数值后进行转换",Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // Each lookup opens its own handle and closes it once its cursor is done.
                     db = fileTools.openDatabaseyn(getActivity());
                     // Every row is listed, including the selected one. With a selected factor of 4
