@@ -156,8 +156,8 @@ public class AreaConverterFragment extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only empty text is caught here. Any other text must parse as a double below, or
-                // parseDouble throws NumberFormatException.
+                // Only empty text is caught here. Other text that does not parse as a double is
+                // caught below, where parseDouble runs.
                 if ("".equals(valueInput.getText().toString()))
                 {
                     ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT,3);
@@ -180,7 +180,16 @@ public class AreaConverterFragment extends Fragment {
                     cursor.close();
                     db.close();
 
-                    double value = Double.parseDouble(valueInput.getText().toString());
+                    double value;
+                    try
+                    {
+                        value = Double.parseDouble(valueInput.getText().toString());
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // Field_2 acts as "units per one base unit", so dividing by the selected
                     // unit's factor gives the amount in the base unit. For example, input 10 with
                     // a selected factor of 4 gives 2.5, and a row with factor 12 then shows 30.
