@@ -82,7 +82,13 @@ public class DataSizeFragment extends Fragment {
                     cursor.close();
                     db.close();
                     // 换算为基准单位的数值
-                    double input=Double.parseDouble(inputField.getText().toString())/selectedFactor;
+                    double input;
+                    try {
+                        input=Double.parseDouble(inputField.getText().toString())/selectedFactor;
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(),"输入数值后进行转换",Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // A separate handle is opened for the listing and closed after its cursor.
                     db = fileTools.openDatabaseyn(getActivity());
                     // Every row is listed, including the selected one. With a selected factor of 8
