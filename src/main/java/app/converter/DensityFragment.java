@@ -157,7 +157,13 @@ public class DensityFragment extends Fragment {
                     cursor.close();
                     db.close();
                     // Normalize the input by the selected unit's factor, then scale to every listed unit
-                    double inputValue = Double.parseDouble(inputText.getText().toString());
+                    double inputValue;
+                    try {
+                        inputValue = Double.parseDouble(inputText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // Dividing by the selected unit's factor gives the amount in the table's
                     // factor-1 unit. For example, input 2 with a factor of 1000 gives 0.002, and a
                     // row with factor 500 then shows 1.0.
