@@ -82,7 +82,13 @@ public class ForceFragment extends Fragment {
                     }
                     cursor.close();
                     db.close();
-                    double inputValue=Double.parseDouble(inputText.getText().toString());
+                    double inputValue;
+                    try {
+                        inputValue=Double.parseDouble(inputText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // input / baseFactor gives the amount in the table's factor-1 unit. For
                     // example, 10 with factor 0.5 gives 20, and a row with factor 2 then shows
                     // 40.0.
