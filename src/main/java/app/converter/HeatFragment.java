@@ -82,7 +82,13 @@ public class HeatFragment extends Fragment {
                     }
                     cursor.close();
                     db.close();
-                    double inputValue=Double.parseDouble(inputText.getText().toString());
+                    double inputValue;
+                    try {
+                        inputValue=Double.parseDouble(inputText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // Brings the input to the table's factor-1 unit. For example, 3 with factor 4
                     // gives 0.75, and a row with factor 8 then shows 6.0.
                     double number=inputValue/baseFactor;
