@@ -82,7 +82,13 @@ public class IlluminanceFragment extends Fragment {
                     }
                     cursor.close();
                     db.close();
-                    double inputValue=Double.parseDouble(inputText.getText().toString());
+                    double inputValue;
+                    try {
+                        inputValue=Double.parseDouble(inputText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // Dividing by the selected factor gives the factor-1 unit's amount. For
                     // example, 100 with factor 10 gives 10, and a row with factor 0.1 then shows
                     // 1.0.
