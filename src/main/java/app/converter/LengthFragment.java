@@ -116,8 +116,8 @@ public class LengthFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // Only an empty field is stopped here. Other text that is not a number makes
-                // parseDouble throw NumberFormatException.
+                // Only an empty field is stopped here. Other text that is not a number is
+                // caught where parseDouble reads it.
                 if("".equals(inputField.getText().toString())){
                     ToastHelper.show(getActivity(),"输入数值后进行转换",Toast.LENGTH_SHORT,3);
                 }
@@ -139,7 +139,13 @@ public class LengthFragment extends Fragment {
                     cursor.close();
                     db.close();
                     // 换算为基准单位的数值
-                    double input=Double.parseDouble(inputField.getText().toString())/selectedFactor;
+                    double input;
+                    try {
+                        input=Double.parseDouble(inputField.getText().toString())/selectedFactor;
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(),"输入数值后进行转换",Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // Conversion goes through the base value, so a unit from one category is
                     // converted into all three. With a selected factor of 100 and input 50 the
                     // base is 0.5, and a row with factor 1000 shows 500.
