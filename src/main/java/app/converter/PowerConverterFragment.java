@@ -73,8 +73,8 @@ public class PowerConverterFragment extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only empty text is rejected. Other text must parse as a double, or parseDouble
-                // throws NumberFormatException.
+                // Empty text is rejected here. Other text that does not parse as a double is
+                // rejected after the lookup, with the same message.
                 if ("".equals(valueInput.getText().toString()))
                 {
                     ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT,3);
@@ -95,7 +95,13 @@ public class PowerConverterFragment extends Fragment {
                     cursor.close();
                     db.close();
 
-                    double value = Double.parseDouble(valueInput.getText().toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(valueInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // Dividing by the selected factor gives the amount in the base unit, and each
                     // row then scales it back. For example, input 3 with factor 2 gives 1.5, and a
                     // row with factor 10 shows 15.
