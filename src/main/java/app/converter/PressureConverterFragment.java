@@ -73,8 +73,8 @@ public class PressureConverterFragment extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the empty string is guarded. Input that is not numeric makes parseDouble
-                // throw NumberFormatException.
+                // Only the empty string is guarded here. Input that is not numeric is rejected
+                // when it is parsed below.
                 if ("".equals(valueInput.getText().toString()))
                 {
                     ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT,3);
@@ -95,7 +95,13 @@ public class PressureConverterFragment extends Fragment {
                     cursor.close();
                     db.close();
 
-                    double value = Double.parseDouble(valueInput.getText().toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(valueInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // The input is converted to the table's base unit. For example, input 8 with a
                     // selected factor of 4 gives 2, and a row with factor 50 then shows 100.
                     double dCoefficient= value/selectedFactor;
