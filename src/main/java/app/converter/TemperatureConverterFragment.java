@@ -75,8 +75,8 @@ public class TemperatureConverterFragment extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only empty text is stopped here. Non-numeric text makes parseDouble throw
-                // NumberFormatException.
+                // Empty text is stopped here. Non-numeric text is stopped where the value is
+                // parsed.
                 if ("".equals(valueInput.getText().toString()))
                 {
                     ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT,3);
@@ -98,7 +98,13 @@ public class TemperatureConverterFragment extends Fragment {
                     cursor.close();
                     db.close();
 
-                    double value = Double.parseDouble(valueInput.getText().toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(valueInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // The input less the selected unit's offset, divided by its factor, is the
                     // value in °C; every row shows it times its own factor plus its own offset.
                     // For example, 212 °F gives (212 - 32) / 1.8 = 100, and the K row shows 373.15.
