@@ -81,8 +81,8 @@ public class TimeConverterFragment extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text is rejected. Any other text that is not a number makes
-                // Double.parseDouble throw.
+                // Empty text is rejected here. Any other text that is not a number is
+                // rejected when it is parsed below.
                 if ("".equals(inputField.getText().toString())) {
                     ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
                 } else {
@@ -110,7 +110,13 @@ public class TimeConverterFragment extends Fragment {
                     db.close();
 
                     //计算所选单位的值
-                    double value = Double.parseDouble(inputField.getText().toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(inputField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // For example, input 2 with factor 4 gives 0.5, and a row with factor 8 then
                     // shows 4.0.
                     result = value / selectedFactor;
