@@ -87,8 +87,8 @@ public class VelocityConverterFragment extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text is rejected. Any other text that is not a number makes
-                // Double.parseDouble throw.
+                // Empty text is rejected here. Any other text that is not a number is rejected
+                // when Double.parseDouble fails.
                 if ("".equals(inputField.getText().toString())) {
                     ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
                 } else {
@@ -116,7 +116,13 @@ public class VelocityConverterFragment extends Fragment {
                     db.close();
 
                     //计算所选单位的值
-                    double value = Double.parseDouble(inputField.getText().toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(inputField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // For example, input 10 with factor 5 gives 2.0, and a row with factor 3 then
                     // shows 6.0.
                     result = value / selectedFactor;
