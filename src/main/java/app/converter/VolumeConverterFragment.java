@@ -103,9 +103,8 @@ public class VolumeConverterFragment extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text is turned away. Double.parseDouble below throws
-                // NumberFormatException on any other text that is not a number, such as "-" or
-                // ".".
+                // Empty text is turned away here. Any other text that is not a number, such as
+                // "-" or ".", is turned away where it is parsed below.
                 if ("".equals(inputField.getText().toString())) {
                     ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
                 } else {
@@ -136,7 +135,13 @@ public class VolumeConverterFragment extends Fragment {
                     db.close();
 
                     //计算所选单位的值
-                    double value = Double.parseDouble(inputField.getText().toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(inputField.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // Divides by the selected factor to reach a common base, then each row
                     // multiplies it back out. Input 5 with factor 1000 gives 0.005, so a row with
                     // factor 1 shows 0.005 and one with factor 10 shows 0.05.
