@@ -454,14 +454,24 @@ public class CalculatorFragment extends Fragment {
                     // The length and factor are read fresh on each click. The coefficient,
                     // however, comes from the most recent spinner selection rather than from the
                     // click itself.
-                    length = Double.parseDouble(lengthInput.getText().toString());
+                    try {
+                        length = Double.parseDouble(lengthInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入长度继续计算", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // An empty factor field counts as 1
                     if ("".equals(factorInput.getText().toString())) {
                         // A factor of 1.0 leaves the weight unchanged in the multiplication, so
                         // the price step still has a number to work with.
                         factor = 1.0;
                     } else {
-                        factor = Double.parseDouble(factorInput.getText().toString());
+                        try {
+                            factor = Double.parseDouble(factorInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastHelper.show(getActivity(), "输入长度继续计算", Toast.LENGTH_SHORT, 3);
+                            return;
+                        }
                     }
                     // The weight is the length times the coefficient of the current spinner
                     // selection, divided by 1000. For example, length 2000 with option "2-4"
