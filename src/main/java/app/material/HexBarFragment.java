@@ -104,6 +104,7 @@ public class HexBarFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (!sideInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("")) {
+                    try {
                     side = Double.parseDouble(sideInput.getText().toString());
                     length = Double.parseDouble(lengthInput.getText().toString());
                     if ("".equals(priceInput.getText().toString())) price = 1.0;
@@ -134,6 +135,9 @@ public class HexBarFragment extends Fragment {
                     // to 1.0 above.
                     if ("".equals(priceInput.getText().toString())) priceView.setText("价格：");
                     else priceView.setText("价格：" + value4 + "元");
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "请输入有效的数值", Toast.LENGTH_SHORT, 3);
+                    }
 
                 } else {
                     ToastHelper.show(getActivity(), "输入边长和长度后进行计算", Toast.LENGTH_SHORT, 3);
