@@ -489,23 +489,32 @@ public class MaterialWeightFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Only the exact empty string is turned away with a toast. Any other text reaches
-                // parseDouble, which throws NumberFormatException for input such as "." or "-".
+                // parseDouble, and input it cannot parse, such as "." or "-", gets the same toast
+                // and no result.
                 if("".equals(inputLen.getText().toString()))
                 {
                     ToastHelper.show(getActivity(), "输入长度继续计算", 0, 3);
                 }
                 else
                 {
-                    len = Double.parseDouble(inputLen.getText().toString());
-                    if("".equals(inputPrice.getText().toString()))
+                    try
                     {
-                        // With no price, 1.0 keeps the arithmetic valid, but the price result is
-                        // not shown. The label check further down decides that.
-                        price = 1.0;
+                        len = Double.parseDouble(inputLen.getText().toString());
+                        if("".equals(inputPrice.getText().toString()))
+                        {
+                            // With no price, 1.0 keeps the arithmetic valid, but the price result is
+                            // not shown. The label check further down decides that.
+                            price = 1.0;
+                        }
+                        else
+                        {
+                            price = Double.parseDouble(inputPrice.getText().toString());
+                        }
                     }
-                    else
+                    catch (NumberFormatException e)
                     {
-                        price = Double.parseDouble(inputPrice.getText().toString());
+                        ToastHelper.show(getActivity(), "输入长度继续计算", 0, 3);
+                        return;
                     }
                     // Example: unit weight 0.912 and length 2000 give 0.912 × 2000 / 1000 = 1.824
                     // kg.
