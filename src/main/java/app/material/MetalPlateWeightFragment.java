@@ -118,7 +118,7 @@ public class MetalPlateWeightFragment extends Fragment {
                         || thicknessInput.getText().toString().equals("")) {
                     ToastHelper.show(getActivity(), "输入长度、宽度、厚度后进行计算",
                             0, 3);
-                } else {
+                } else try {
                     length = Double.parseDouble(lengthInput.getText().toString());
                     width = Double.parseDouble(widthInput.getText().toString());
                     thickness = Double.parseDouble(thicknessInput.getText().toString());
@@ -158,6 +158,9 @@ public class MetalPlateWeightFragment extends Fragment {
                         priceText.setText("价格：");
                     else
                         priceText.setText("价格：" + result2Str + "元");
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(getActivity(), "请输入有效的数字后进行计算",
+                            0, 3);
                 }
             }
         });
