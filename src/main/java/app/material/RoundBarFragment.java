@@ -100,6 +100,7 @@ public class RoundBarFragment extends Fragment {
             public void onClick(View v) {
                 // Diameter and length are required. Price and density may stay empty.
                 if (!diameterInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("")) {
+                    try {
                     diameter = Double.parseDouble(diameterInput.getText().toString());
                     length = Double.parseDouble(lengthInput.getText().toString());
                     if ("".equals(priceInput.getText().toString())) price = 1.0;
@@ -129,7 +130,9 @@ public class RoundBarFragment extends Fragment {
                     // above.
                     if ("".equals(priceInput.getText().toString())) priceView.setText("价格：");
                     else priceView.setText("价格：" + value4 + "元");
-
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入直径和长度后进行计算", Toast.LENGTH_SHORT, 3);
+                    }
 
                 } else {
                     ToastHelper.show(getActivity(), "输入直径和长度后进行计算", Toast.LENGTH_SHORT, 3);
