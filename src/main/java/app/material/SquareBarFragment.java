@@ -106,6 +106,7 @@ public class SquareBarFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (!sideInput.getText().toString().equals("") && !lengthInput.getText().toString().equals("")) {
+                    try {
                     side = Double.parseDouble(sideInput.getText().toString());
                     length = Double.parseDouble(lengthInput.getText().toString());
                     // An empty price falls back to 1.0 so the formula can run. That result is not
@@ -133,6 +134,9 @@ public class SquareBarFragment extends Fragment {
                     // here.
                     if ("".equals(priceInput.getText().toString())) priceView.setText("价格：");
                     else priceView.setText("价格：" + value4 + "元");
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "请输入有效的数字", Toast.LENGTH_SHORT, 3);
+                    }
                 } else {
                     ToastHelper.show(getActivity(), "输入边长和长度后进行计算", Toast.LENGTH_SHORT, 3);
                 }
