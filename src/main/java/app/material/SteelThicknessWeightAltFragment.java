@@ -127,14 +127,20 @@ public class SteelThicknessWeightAltFragment extends Fragment {
                     ToastHelper.show(getActivity(), "输入长宽后继续计算",
                             0, 3);
                 } else {
-                    length = Double.parseDouble(lengthInput.getText().toString());
-                    width = Double.parseDouble(widthInput.getText().toString());
-                    // The 1.0 default only keeps the arithmetic going. The price line is blanked
-                    // below when this field is empty.
-                    if ("".equals(priceInput.getText().toString()))
-                        unitPrice = 1.0;
-                    else
-                        unitPrice = Double.parseDouble(priceInput.getText().toString());
+                    try {
+                        length = Double.parseDouble(lengthInput.getText().toString());
+                        width = Double.parseDouble(widthInput.getText().toString());
+                        // The 1.0 default only keeps the arithmetic going. The price line is blanked
+                        // below when this field is empty.
+                        if ("".equals(priceInput.getText().toString()))
+                            unitPrice = 1.0;
+                        else
+                            unitPrice = Double.parseDouble(priceInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入长宽后继续计算",
+                                0, 3);
+                        return;
+                    }
 
                     // Example: 2000 × 1000 × 21.3 / 1,000,000 = 42.6 kg.
                     Double result1 = length*width*unitWeight/1000000;
