@@ -128,14 +128,19 @@ public class SteelThicknessWeightFragment extends Fragment {
                     ToastHelper.show(getActivity(), "输入长宽后继续计算",
                             0, 3);
                 } else {
-                    length = Double.parseDouble(lengthInput.getText().toString());
-                    width = Double.parseDouble(widthInput.getText().toString());
-                    // The 1.0 default only keeps the arithmetic going. The price line is blanked
-                    // when this field is empty.
-                    if ("".equals(priceInput.getText().toString()))
-                        unitPrice = 1.0;
-                    else
-                        unitPrice = Double.parseDouble(priceInput.getText().toString());
+                    try {
+                        length = Double.parseDouble(lengthInput.getText().toString());
+                        width = Double.parseDouble(widthInput.getText().toString());
+                        // The 1.0 default only keeps the arithmetic going. The price line is blanked
+                        // when this field is empty.
+                        if ("".equals(priceInput.getText().toString()))
+                            unitPrice = 1.0;
+                        else
+                            unitPrice = Double.parseDouble(priceInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "请输入有效数字", 0, 3);
+                        return;
+                    }
 
                     // Example: 2000 × 1000 × 21.6 / 1,000,000 = 43.2 kg.
                     Double result1 = length*width*unitWeight/1000000;//单位kg
