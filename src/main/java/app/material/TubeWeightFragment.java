@@ -28,7 +28,7 @@ public class TubeWeightFragment extends Fragment {
      * add sizes, edit both places. Otherwise a pick falls to default and the previous unit weight
      * stays in use.
      */
-    String[] sizeOptions = new String[]{"2.5", "3", "3.5", "4", "4.5", "5", "5.5", "6", "7", "8"};
+    String[] sizeOptions = new String[]{"2.5", "3", "3.5", "4", "4.5", "5", "5.5", "6", "6.5", "7"};
     private ArrayAdapter sizeAdapter;
     TextView weightView, priceView, unitWeightView;
     Button calcButton;
