@@ -46,17 +46,26 @@ public class RodDiameterFragment extends Fragment
             @Override
             public void onClick(View v)
             {
-                // All four fields must be non-empty before parsing. Other non-numeric text still
-                // makes parseDouble throw.
+                // All four fields must be non-empty before parsing. Other non-numeric text shows
+                // the same prompt.
                 if(!inputK.getText().toString().equals("")
                         && !inputDm.getText().toString().equals("")
                         && !inputF.getText().toString().equals("")
                         && !inputAsgs.getText().toString().equals(""))
                 {
-                    Double K = Double.parseDouble(inputK.getText().toString());
-                    Double Dm = Double.parseDouble(inputDm.getText().toString());
-                    Double F = Double.parseDouble(inputF.getText().toString());
-                    Double Asgs = Double.parseDouble(inputAsgs.getText().toString());
+                    Double K, Dm, F, Asgs;
+                    try
+                    {
+                        K = Double.parseDouble(inputK.getText().toString());
+                        Dm = Double.parseDouble(inputDm.getText().toString());
+                        F = Double.parseDouble(inputF.getText().toString());
+                        Asgs = Double.parseDouble(inputAsgs.getText().toString());
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        ToastHelper.show(getActivity(), "输入值后进行计算", 0, 3);
+                        return;
+                    }
 
                     DecimalFormat df3 = new DecimalFormat("0.####");
 
