@@ -70,10 +70,19 @@ public class SpringParamsFragment extends Fragment
                         && !inputD2.getText().toString().equals("")
                         && !inputt.getText().toString().equals(""))
                 {
-                    double Tau = Double.parseDouble(inputTau.getText().toString());
-                    double D1 = Double.parseDouble(inputD1.getText().toString());
-                    double D2 = Double.parseDouble(inputD2.getText().toString());
-                    double t = Double.parseDouble(inputt.getText().toString());
+                    double Tau, D1, D2, t;
+                    try
+                    {
+                        Tau = Double.parseDouble(inputTau.getText().toString());
+                        D1 = Double.parseDouble(inputD1.getText().toString());
+                        D2 = Double.parseDouble(inputD2.getText().toString());
+                        t = Double.parseDouble(inputt.getText().toString());
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        ToastHelper.show(getActivity(), "请输入有效数字", 0, 3);
+                        return;
+                    }
                     // Example with Tau 2, D1 20, D2 10 and t 9: pt = 16·9.81 / (8·10·8000) ≈
                     // 0.000245, shown as "0.0002". D3 = 18, D4 = 22, t2 = (9 − 4) / 10 = 0.5 and
                     // delta = 0.5 − 2 = −1.5. A D1 or D2 of 0 divides by zero.
