@@ -56,10 +56,10 @@ public class CenterDistanceFragment extends Fragment
                 Double fifthValue=Double.parseDouble(fifthInput.getText().toString());
                 Double ac;
                 // equal third and fourth inputs use the simplified formula
-                if(thirdInput.getText().toString().equals(fourthInput.getText().toString())) {
+                if(thirdValue.doubleValue() == fouthValue.doubleValue()) {
                     // ac = second/2·(first − third). With second=12.7, first=120 and third=20 this
-                    // is 6.35·100 = 635. The comparison above is on raw text, so "20" and "20.0"
-                    // count as different and take the general branch.
+                    // is 6.35·100 = 635. The comparison above is on parsed values, so "20" and "20.0"
+                    // count as equal and take this branch.
                     ac = secondValue / 2 * (firstValue - thirdValue) ;
                 }
                 else
