@@ -44,9 +44,15 @@ public class PowerCorrectionFragment extends Fragment {
                     ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
                     return;
                 }
-                Double firstValue=Double.parseDouble(firstInput.getText().toString());
-                Double secondValue=Double.parseDouble(secondInput.getText().toString());
-                Double thirdValue=Double.parseDouble(thirdInput.getText().toString());
+                Double firstValue,secondValue,thirdValue;
+                try {
+                    firstValue=Double.parseDouble(firstInput.getText().toString());
+                    secondValue=Double.parseDouble(secondInput.getText().toString());
+                    thirdValue=Double.parseDouble(thirdInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
+                    return;
+                }
                 // The product is order-independent. For example, 1.2 × 1.0 × 5.5 = 6.6.
                 Double powerCorrection=firstValue*secondValue*thirdValue;
                 // Shows up to four decimals with trailing zeros dropped, so the result prints as
