@@ -79,8 +79,14 @@ public class RatioFragment extends Fragment {
                     ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
                     return;
                 }
-                Double firstValue=Double.parseDouble(firstInput.getText().toString());
-                Double secondValue=Double.parseDouble(secondInput.getText().toString());
+                Double firstValue,secondValue;
+                try {
+                    firstValue=Double.parseDouble(firstInput.getText().toString());
+                    secondValue=Double.parseDouble(secondInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
+                    return;
+                }
                 if(mode==0) {//已知n1
                     // Mode 0 divides: first=20 and second=60 give 3. A zero first value gives
                     // Infinity, not an exception, because this is double division.
