@@ -77,6 +77,8 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
     private TTNativeExpressAd.ExpressAdInteractionListener bannerInteractionListener;
     private TTNativeExpressAd bannerAd;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
+    private boolean bannerShowDue;
+    private UnifiedBannerView unifiedBannerView;
 
     public static int getVersionCode(Context mContext) {
         int versionCode = 0;
@@ -195,6 +197,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                             .edit()
                             .putBoolean("isagree", true)
                             .commit();
+                        configMain.edit().putBoolean("firstboot", false).commit();
                     }
                     }
                 )
@@ -228,6 +231,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                                 new Runnable() {
                                     @Override
                                     public void run() {
+                                        bannerShowDue = true;
                                         showBannerAd();
                                     }
                                 },
@@ -239,7 +243,6 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                 }
             }
         }
-        configMain.edit().putBoolean("firstboot", false).commit();
     }
 
     private void requestRequiredPermissions() {
@@ -325,6 +328,9 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                     }
                     Log.d("Banner广告_MainActivity", "banner load success");
                     bannerAd = ads.get(0);
+                    if (bannerShowDue) {
+                        showBannerAd();
+                    }
                 }
             };
 
@@ -432,6 +438,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
     private void showUnifiedBanner() {
         ViewGroup container = (ViewGroup) this.findViewById(R.id.bannerContainer);
         UnifiedBannerView bv = new UnifiedBannerView(this, "YOUR_BANNER_POS_ID", this);
+        unifiedBannerView = bv;
         bv.setRefresh(30);
         container.addView(bv, createBannerLayoutParams());
         bv.loadAD();
@@ -549,6 +556,9 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
         super.onDestroy();
         if (bannerAd != null) {
             bannerAd.destroy();
+        }
+        if (unifiedBannerView != null) {
+            unifiedBannerView.destroy();
         }
     }
 

@@ -2,6 +2,7 @@ package com.zalnorel.machinedesignhandbook;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,9 @@ public class ShellTest {
 
         AlertDialog privacy = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(privacy.isShowing());
+        // left without an answer, the next start asks again
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNotSame(privacy, ShadowAlertDialog.getLatestAlertDialog());
         privacy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(context.getSharedPreferences("useragree", Context.MODE_PRIVATE).getBoolean("isagree", false));

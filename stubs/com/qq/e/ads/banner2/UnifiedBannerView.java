@@ -21,4 +21,7 @@ public class UnifiedBannerView extends FrameLayout {
     public void loadAD() {
         post(() -> listener.onNoAD(new AdError(5004, "ad stand-in: no ad")));
     }
+
+    public void destroy() {
+    }
 }
