@@ -89,6 +89,7 @@ public class Splash extends Activity {
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.connect();
 			InputStream inputStream = conn.getInputStream();	
+			try {
 
 			String dir = Environment.getExternalStorageDirectory() + "/afar/";   
 			
@@ -129,6 +130,7 @@ public class Splash extends Activity {
 					mDb.deleteSdfile("pic.db");
 				
 				FileOutputStream fos = new FileOutputStream(filePath);
+				try {
 							
 				byte[] buffer = new byte[1024];			
 				
@@ -138,10 +140,16 @@ public class Splash extends Activity {
 			
 					fos.write(buffer, 0, ch);
 				}
-				fos.close();
+				} finally {
+					fos.close();
+				}
 				inputStream.close();
 			}
 				
+			} finally {
+				inputStream.close();
+				conn.disconnect();
+			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -158,12 +166,17 @@ public class Splash extends Activity {
 			  InputStream is = conn.getInputStream();	  
 			  BufferedInputStream bis = new BufferedInputStream(is);	
 			  
+			  try {
 			  ByteArrayBuffer baf = new ByteArrayBuffer(50);
 			  int current = 0;
 			  while ((current = bis.read()) != -1) {
 				baf.append((byte) current);
 			  }
 			  returnstring = EncodingUtils.getString(baf.toByteArray(), "UTF-8");
+			  } finally {
+				  bis.close();
+				  ((HttpURLConnection) conn).disconnect();
+			  }
 		}catch (Exception e) {
 			  returnstring = e.getMessage();	
 		}
