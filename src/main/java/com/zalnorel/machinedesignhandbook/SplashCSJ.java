@@ -170,6 +170,8 @@ public class SplashCSJ extends AppCompatActivity {
                 //开屏广告加载失败回调
                 Log.d("开屏广告_SplashActivity", "导入失败splash load fail, errCode: " + csjAdError.getCode() + ", errMsg: " + csjAdError.getMsg());
 
+                //加载失败时，跳转主页
+                jumpToMainDelayed();
             }
 
             @Override
