@@ -20,8 +20,12 @@ public class Tools {
 			ByteArrayBuffer baf = new ByteArrayBuffer(50);
 			int current = 0;
 			
-			while ((current = bis.read()) != -1) {
-				baf.append((byte) current);
+			try {
+				while ((current = bis.read()) != -1) {
+					baf.append((byte) current);
+				}
+			} finally {
+				bis.close();
 			}
 			
 			return EncodingUtils.getString(baf.toByteArray(), "UTF-8");
