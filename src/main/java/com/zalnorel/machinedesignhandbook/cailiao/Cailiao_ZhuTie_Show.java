@@ -141,7 +141,8 @@ public class Cailiao_ZhuTie_Show extends AppCompatActivity {
         // Each mechanical value is followed by a blank line. The metallographic text goes last
         // with no label of its own, straight after the heat-treatment line.
         String str_LiXue = sign_lixue + "\n"
-                + sign_kanglaqiangdu + tensileStrength + "\n"
+                + sign_shiyangchicun + specimenSize + "\n"
+                + "\n" + sign_kanglaqiangdu + tensileStrength + "\n"
                 + "\n" + sign_zhitiqiangdu + bendingStrength + "\n"
                 + "\n" + sign_ziruiqiangdu + conditionalYieldStrength + "\n"
                 + "\n" + sign_yanshenglv + elongation + "\n"
@@ -150,6 +151,7 @@ public class Cailiao_ZhuTie_Show extends AppCompatActivity {
                 + "\n" + sign_biqihualv + vermicularRate + "\n"
                 + "\n" + sign_taquedu + deflection + "\n"
                 + "\n" + sign_yingdu + hardness + "\n"
+                + "\n" + sign_bianhao + mechanicalNote + "\n"
                 + "\n" + sign_rechuli + heatTreatment + "\n"
                 + "\n" + metallographic;
         // The two sections are joined with one empty line between them.
