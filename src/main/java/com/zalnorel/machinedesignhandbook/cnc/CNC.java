@@ -105,6 +105,7 @@ public class CNC extends AppCompatActivity {
                                 + cursor.getString(cursor.getColumnIndex("Field_3")) + "    " +
                                 cursor.getString(cursor.getColumnIndex("Field_4")) + "\n\n");
                     }
+                    cursor.close();
                     database.close();
                     String empty = "";
                     // When nothing matches, the old results are cleared as well as the toast being
@@ -151,6 +152,7 @@ public class CNC extends AppCompatActivity {
             sb_C1.append(cursor.getString(cursor.getColumnIndex("Field_3")) + "    " +
                     cursor.getString(cursor.getColumnIndex("Field_4")) + "\n\n");
         }
+        cursor.close();
         C1_is.close();
         tv.setText(sb_C1);
     }
