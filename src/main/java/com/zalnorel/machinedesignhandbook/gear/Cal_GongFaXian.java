@@ -66,12 +66,12 @@ public class Cal_GongFaXian extends AppCompatActivity {
 		button1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// A blank field shows a toast and skips the calculation. Non-numeric text still
-				// reaches parseDouble, which throws NumberFormatException.
+				// A blank field shows a toast and skips the calculation. Non-numeric text makes
+				// parseDouble throw NumberFormatException, which also shows a toast.
 				if ("".equals(edit_a.getText().toString())||"".equals(edit_b.getText().toString())|
 						"".equals(edit_c.getText().toString())){
 					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
-				}else {
+				}else try {
 					int Z ;
 					double real_alpha ,inv_alpha,theta,result;
 					double degree = Double.parseDouble(edit_a.getText().toString());
@@ -92,6 +92,8 @@ public class Cal_GongFaXian extends AppCompatActivity {
 					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
 					String s_result = df.format(result);
 					text1.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+				} catch (NumberFormatException e) {
+					ToastHelper.show(Cal_GongFaXian.this,"请输入有效数值", Toast.LENGTH_SHORT, 3);
 				}
 			}
 		});
@@ -108,7 +110,7 @@ public class Cal_GongFaXian extends AppCompatActivity {
 				if ("".equals(edit_m.getText().toString())||"".equals(edit_aerf.getText().toString())|
 						"".equals(edit_beita.getText().toString())|"".equals(edit_thetab.getText().toString())){
 					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
-				}else {
+				}else try {
 					int Z ;
 					double aerf,z,m,cos_beita,real_aerf,alpha_t,inv_alpha_t,inv_alpha,z_v,result;
 					// Field ids do not match the variables: edit_m is the angle in degrees,
@@ -132,6 +134,8 @@ public class Cal_GongFaXian extends AppCompatActivity {
 					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
 					String s_result = df.format(result);
 					text2.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+				} catch (NumberFormatException e) {
+					ToastHelper.show(Cal_GongFaXian.this,"请输入有效数值", Toast.LENGTH_SHORT, 3);
 				}
 
 			}
@@ -149,7 +153,7 @@ public class Cal_GongFaXian extends AppCompatActivity {
 				if ("".equals(edit_m3.getText().toString())||"".equals(edit_aerf3.getText().toString())|
 						"".equals(edit_beita3.getText().toString())|"".equals(edit_B3.getText().toString())){
 					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
-				}else {
+				}else try {
 					int Z ;
 					double aerf,z,m,B,real_aerf,result;
 					aerf = Double.parseDouble(edit_m3.getText().toString());
@@ -166,6 +170,8 @@ public class Cal_GongFaXian extends AppCompatActivity {
 					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
 					String s_result = df.format(result);
 					text3.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+				} catch (NumberFormatException e) {
+					ToastHelper.show(Cal_GongFaXian.this,"请输入有效数值", Toast.LENGTH_SHORT, 3);
 				}
 
 			}
@@ -185,7 +191,7 @@ public class Cal_GongFaXian extends AppCompatActivity {
 						"".equals(edit_beita4.getText().toString())|"".equals(edit_thetab4.getText().toString())|
 						"".equals(edit_B4.getText().toString())){
 					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
-				}else {
+				}else try {
 					int Z ;
 					double aerf,z,m,beita,B,cos_beita,real_aerf,alpha_t,inv_alpha_t,inv_alpha,z_v,result;
 					aerf = Double.parseDouble(edit_m4.getText().toString());
@@ -206,6 +212,8 @@ public class Cal_GongFaXian extends AppCompatActivity {
 					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
 					String s_result = df.format(result);
 					text4.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+				} catch (NumberFormatException e) {
+					ToastHelper.show(Cal_GongFaXian.this,"请输入有效数值", Toast.LENGTH_SHORT, 3);
 				}
 
 			}
