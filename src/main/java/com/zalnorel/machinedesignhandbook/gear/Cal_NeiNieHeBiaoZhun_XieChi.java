@@ -61,14 +61,20 @@ public class Cal_NeiNieHeBiaoZhun_XieChi extends Fragment {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text is rejected. Text that Double.parseDouble cannot read, such as a
-                // lone "." or "-", throws NumberFormatException.
+                // Empty text is rejected here. Text that Double.parseDouble cannot read, such as a
+                // lone "." or "-", is rejected when parsing below.
                 if(et1.getText().toString().equals("") || et2.getText().toString().equals("") || et3.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                 }else{
-                    Double m = Double.parseDouble(et1.getText().toString());
-                    Double z = Double.parseDouble(et2.getText().toString());
-                    Double alpha = Double.parseDouble(et3.getText().toString());
+                    Double m, z, alpha;
+                    try {
+                        m = Double.parseDouble(et1.getText().toString());
+                        z = Double.parseDouble(et2.getText().toString());
+                        alpha = Double.parseDouble(et3.getText().toString());
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+                        return;
+                    }
                     // The angle is entered in degrees and converted to radians for Math.cos.
                     // Example: m=2 at 15° gives 2/0.96593 = 2.0706, and with z=20, d = 41.411.
                     // Near 90° the cosine approaches zero and mt grows very large.
