@@ -58,13 +58,19 @@ public class Cal_NeiNieHeBiaoZhun_ZhiChi extends Fragment {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty fields are caught. Non-numeric text such as "." makes
-                // Double.parseDouble throw NumberFormatException.
+                // Empty fields are caught here. Non-numeric text such as "." is caught where
+                // Double.parseDouble reads it.
                 if(et1.getText().toString().equals("") || et2.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                 }else{
-                    Double m = Double.parseDouble(et1.getText().toString());
-                    Double z = Double.parseDouble(et2.getText().toString());
+                    Double m, z;
+                    try {
+                        m = Double.parseDouble(et1.getText().toString());
+                        z = Double.parseDouble(et2.getText().toString());
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+                        return;
+                    }
                     // Example: m=2, z=20 gives d = 40, and "0.####" prints it as "40" with no
                     // trailing zeros.
                     Double d = m * z;
