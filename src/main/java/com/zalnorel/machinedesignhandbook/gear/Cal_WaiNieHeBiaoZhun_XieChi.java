@@ -70,9 +70,15 @@ public class Cal_WaiNieHeBiaoZhun_XieChi extends Fragment {
                                 et3.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                 }else{
-                    Double m = Double.parseDouble(et1.getText().toString());
-                    Double z = Double.parseDouble(et2.getText().toString());
-                    Double alpha = Double.parseDouble(et3.getText().toString());
+                    Double m, z, alpha;
+                    try {
+                        m = Double.parseDouble(et1.getText().toString());
+                        z = Double.parseDouble(et2.getText().toString());
+                        alpha = Double.parseDouble(et3.getText().toString());
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+                        return;
+                    }
                     // The angle input is converted from degrees to radians. Near 90° the cosine
                     // approaches zero and mt becomes very large.
                     Double mt = m / Math.cos(alpha * Math.PI / 180);
@@ -91,15 +97,16 @@ public class Cal_WaiNieHeBiaoZhun_XieChi extends Fragment {
                     Double qi = Math.atan(p);
                     /*跨齿数 k = z'/9 + 0.5, z' 为当量齿数*/
                     long k = Math.round((p - qi) / (Math.tan(ti) - ti) * z * (1.0 / 9) + 0.5);
-                    // The involute of 20° is about 0.014904. Wk must follow k because it uses the
-                    // rounded count.
-                    Double inv = Math.tan(ti) - ti;
+                    // The transverse involute; with an input of 0° it is the involute of 20°,
+                    // about 0.014904. Wk must follow k because it uses the rounded count.
+                    Double inv = Math.tan(qi) - qi;
                     Double Wk = m * Math.cos(ti) * ((k - 0.5) * Math.PI + z * inv);
                     // Double division never throws, so z=0 gives infinite angles and NaN results
-                    // instead. Example: z=20, m=2 gives sin(π/40) = 0.078459 and sa = 40 ×
+                    // instead. Example: input 0°, z=20, m=2 gives sin(π/40) = 0.078459 and sa = 40 ×
                     // 0.078459 = 3.1384.
-                    Double sa = z * m * Math.sin(Math.PI / 2 / z);
-                    Double ha_h = ((1.0 - Math.cos(Math.PI / 2 / z)) * z / 2.0 + 1.0) * m;
+                    Double zv = z / Math.pow(Math.cos(alpha * Math.PI / 180), 3.0);
+                    Double sa = zv * m * Math.sin(Math.PI / 2 / zv);
+                    Double ha_h = ((1.0 - Math.cos(Math.PI / 2 / zv)) * zv / 2.0 + 1.0) * m;
                     // sc and hc depend only on m and the fixed 20°. For m=2, sc = 0.88302 × π =
                     // 2.7741 and hc = (1 − 0.64279 × π/8) × 2 = 1.4952.
                     Double sc = Math.pow(Math.cos(ti), 2.0) * m * Math.PI / 2.0;

@@ -148,7 +148,7 @@ public class OlderGearScreensTest {
         Screens.type(a, new int[]{R.id.gear_et_waibzxiechi01, R.id.gear_et_waibzxiechi02, R.id.gear_et_waibzxiechi03}, "2", "20", "15");
         Screens.click(a, R.id.gear_bt_waibzxiechi);
         assertEquals(Arrays.asList("计算值", "2", "2.0706", "20", "20°", "41.411", "2", "2.5", "4.5", "45.411", "36.411",
-                "3", "15.3209", "3.1384", "2.0617", "2.7741", "1.4952"), Screens.values(a, R.id.gear_table_waibzxiechi02));
+                "3", "15.3791", "3.139", "2.0556", "2.7741", "1.4952"), Screens.values(a, R.id.gear_table_waibzxiechi02));
 
         a = Screens.host(new Cal_NeiNieHeBiaoZhun_ZhiChi());
         Screens.type(a, new int[]{R.id.gear_et_neibzzhichi01, R.id.gear_et_neibzzhichi02}, "2", "40");
