@@ -56,8 +56,15 @@ public class Cal_WaiNieHeBiaoZhun_ZhiChi extends Fragment {
                 }else{
 
 
-                    Double m = Double.parseDouble(et1.getText().toString());//模数
-                    Double z = Double.parseDouble(et2.getText().toString());//齿数
+                    Double m;
+                    Double z;
+                    try {
+                        m = Double.parseDouble(et1.getText().toString());//模数
+                        z = Double.parseDouble(et2.getText().toString());//齿数
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,3);
+                        return;
+                    }
                     Double d = m*z;
                     Double hf = m*1.25;
                     Double h = m+hf;
