@@ -26,14 +26,15 @@ public class WormActivity extends Activity implements View.OnClickListener {
 		if (v instanceof Button) {
 			switch (((Button)v).getId()) {
 			case R.id.calcButton:
-				// Only empty fields are rejected. Text that is not a number, such as ".", makes
-				// parseDouble throw NumberFormatException.
+				// Only empty fields are rejected here. Text that is not a number, such as ".", makes
+				// parseDouble throw NumberFormatException, which is caught below.
 				if(!"".equals(input1.getText().toString())&&
 						!"".equals(input2.getText().toString())&&
 						!"".equals(input3.getText().toString())&&
 						!"".equals(input4.getText().toString())&&
 						!"".equals(input5.getText().toString())){
 					
+				try{
 				double m=Double.parseDouble(input1.getText().toString());
 				double q=Double.parseDouble(input2.getText().toString());
 				double Z2=Double.parseDouble(input3.getText().toString());
@@ -53,7 +54,7 @@ public class WormActivity extends Activity implements View.OnClickListener {
 				result1.setText(
 						"蜗杆直径系数(q)："+"\n"+(Z1/m)+"\n"+
 						"蜗杆轴向齿距(Px)："+"\n"+Px+"\n"+
-						"蜗杆齿厚(S)："+"\n"+(0.2*Px)+"\n"+
+						"蜗杆齿厚(S)："+"\n"+(0.5*Px)+"\n"+
 						"蜗杆导程角(r)："+"\n"+(180.0*r/Math.PI)+"\n"+
 						"蜗杆节圆(d')："+"\n"+((2.0*m*ha_star)+Z1)+"\n"+
 						"蜗杆齿顶圆直径(da1)："+"\n"+d1+"\n"+
@@ -70,8 +71,13 @@ public class WormActivity extends Activity implements View.OnClickListener {
 						"蜗轮最大齿顶圆直径(de2):"+"\n"+(1.5*m+da2)+"\n"+
 						"蜗轮齿宽(b2):"+"\n"+(0.7*d1)+"\n"+
 						"蜗轮齿顶高(ha2):"+"\n"+((Math.cos(r)+ha_star)*m)+"\n"+
-						"蜗轮齿根高(hf2):"+"\n"+((Math.cos(r)+0.2+ha_star)*m)+"\n"+
-						"中心距(a):"+"\n"+((Z1+d2)/2.0)+"\n");
+						"蜗轮齿根高(hf2):"+"\n"+((Math.cos(r)+0.2-ha_star)*m)+"\n"+
+						"中心距(a):"+"\n"+((Z1+d2+2.0*m*ha_star)/2.0)+"\n");
+				}catch(NumberFormatException e){
+					new AlertDialog.Builder(this).setMessage("输入值无效，无法计算！").setTitle("错误提示")
+					.setPositiveButton("返回", new WormErrorDialogListener(this))
+					.show();
+				}
 				
 				}else{
 					// When a field is empty, a dialog is shown and both results keep their
