@@ -1528,7 +1528,12 @@ public class GongCha_ZhouKong extends AppCompatActivity {
                     // The text is known to be non-empty at this point. It is parsed once, and the
                     // band tests below use that float. The original text, not this float, is what
                     // gets echoed into basicSize.
-                    basicSizeValue = Float.parseFloat(sBasicSize.getText().toString());
+                    try {
+                        basicSizeValue = Float.parseFloat(sBasicSize.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(GongCha_ZhouKong.this,"输入的数值不在查询范围内", 0, 3);
+                        return;
+                    }
                 }
                 // 根据输入的值得到范围
                 if (basicSizeValue == 0 || basicSizeValue > 500) {
@@ -1632,15 +1637,23 @@ public class GongCha_ZhouKong extends AppCompatActivity {
                 // the grade text in sGrade. All three are bound as strings, so they must match the
                 // stored text exactly, including letter case.
                 mDatabase = mFileTools.openDatabaseyn(GongCha_ZhouKong.this);
+                cursor = null;
+                try {
                 // 使用whereClause、args表达式查询
                 cursor = mDatabase.query("pc", new String[]{"tpc", "dpc"}, "id=? and gcd=? and jd=?", new String[]{rangeCode, sZone, sGrade}, null, null, null);
 
                 System.out.println("查询成功");
                 // Each matching row overwrites the two fields, so if the table holds more than one
                 // row for the same id, gcd and jd, the row the cursor returns last is the one
-                // shown. With no matching row the loop body never runs. In that case up1pc and
-                // dp1pc keep the values from the previous press, or 0 before the first one,
-                // because they are fields and nothing here resets them.
+                // shown. With no matching row the press ends here and the result views are
+                // cleared.
+                if (cursor.getCount() == 0) {
+                    ToastHelper.show(GongCha_ZhouKong.this,"输入的数值不在查询范围内", 0, 3);
+                    basicSize.setText("");
+                    sUp1pc.setText("");
+                    sDp1pc.setText("");
+                    return;
+                }
                 while (cursor.moveToNext())  {
 
                     up1pc = cursor.getFloat(cursor.getColumnIndex("tpc"));
@@ -1683,8 +1696,12 @@ public class GongCha_ZhouKong extends AppCompatActivity {
                 }
                 // The cursor is closed before the database that produced it. Both are created anew
                 // on each press, so nothing stays open between queries.
-                cursor.close();
-                mDatabase.close();
+                } finally {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
+                    mDatabase.close();
+                }
             }
         });
     }
