@@ -78,9 +78,15 @@ public class GunZiLian_JiHeJiSuan extends AppCompatActivity {
                 if(mEd1.getText().toString().equals("")||mEd2.getText().toString().equals("")||mEd3.getText().toString().equals("")){
                     ToastHelper.show(GunZiLian_JiHeJiSuan.this,"输入值后进行计算",0,3);
                 }else {
-                    double c = Double.parseDouble(mEd1.getText().toString());//滚子直径
-                    double z = Double.parseDouble(mEd2.getText().toString());//齿数
-                    double p = Double.parseDouble(mEd3.getText().toString());//齿距
+                    double c, z, p;
+                    try {
+                        c = Double.parseDouble(mEd1.getText().toString());//滚子直径
+                        z = Double.parseDouble(mEd2.getText().toString());//齿数
+                        p = Double.parseDouble(mEd3.getText().toString());//齿距
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(GunZiLian_JiHeJiSuan.this,"输入值后进行计算",0,3);
+                        return;
+                    }
                     // Pitch diameter d = p / sin(180°/z). Example: p=12.7, z=20 gives 12.7 / sin
                     // 9° ≈ 81.18.
                     double d = p/Math.sin(Math.PI/z);//分度圆
