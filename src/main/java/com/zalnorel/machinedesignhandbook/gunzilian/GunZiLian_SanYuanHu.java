@@ -80,9 +80,15 @@ public class GunZiLian_SanYuanHu extends AppCompatActivity {
                 if(mEd_c.getText().toString().equals("")||mEd_z.getText().toString().equals("")||mEd_l.getText().toString().equals("")){
                     ToastHelper.show(GunZiLian_SanYuanHu.this,"输入值后进行计算",0,3);
                 }else {
-                    double c = Double.parseDouble(mEd_c.getText().toString());//滚子直径
-                    double z = Double.parseDouble(mEd_z.getText().toString());//齿数
-                    double p = Double.parseDouble(mEd_l.getText().toString());//齿距
+                    double c, z, p;
+                    try {
+                        c = Double.parseDouble(mEd_c.getText().toString());//滚子直径
+                        z = Double.parseDouble(mEd_z.getText().toString());//齿数
+                        p = Double.parseDouble(mEd_l.getText().toString());//齿距
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(GunZiLian_SanYuanHu.this,"输入值后进行计算",0,3);
+                        return;
+                    }
 
                     // With c=8: r1 = 4.07 and r2 = 10.47.
                     double r1 = 0.5025*c+0.05;//齿沟圆弧半径
