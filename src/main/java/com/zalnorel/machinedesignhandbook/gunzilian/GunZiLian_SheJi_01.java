@@ -67,12 +67,18 @@ public class GunZiLian_SheJi_01 extends Fragment {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only blank fields are rejected; other non-numeric text reaches parseDouble.
+                // Blank fields are rejected here; other non-numeric text is rejected when parsed.
                 if(et1.getText().toString().equals("") || et2.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,3);
                 }else{
-                    Double n11 = Double.parseDouble(et1.getText().toString());
-                    Double n22 = Double.parseDouble(et2.getText().toString());
+                    Double n11, n22;
+                    try {
+                        n11 = Double.parseDouble(et1.getText().toString());
+                        n22 = Double.parseDouble(et2.getText().toString());
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,3);
+                        return;
+                    }
                     Double res;
                     // Position 0 divides the second input by the first (e.g. 40 / 2 = 20). Because
                     // Double division is used, a zero first input yields Infinity or NaN instead
