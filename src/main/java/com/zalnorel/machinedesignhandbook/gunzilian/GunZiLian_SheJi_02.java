@@ -39,6 +39,7 @@ public class GunZiLian_SheJi_02 extends Fragment {
                 if(et1.getText().toString().equals("") || et2.getText().toString().equals("")|| et3.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,3);
                 }else{
+                    try {
                     Double p = Double.parseDouble(et1.getText().toString());
                     Double v = Double.parseDouble(et2.getText().toString());
                     Double s = Double.parseDouble(et3.getText().toString());
@@ -51,6 +52,9 @@ public class GunZiLian_SheJi_02 extends Fragment {
                         DecimalFormat decimalFormat=new DecimalFormat("0.####");
                         String temp = decimalFormat.format(res);
                         tvres.setText("修正功率Pc(Kw)："+temp);
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,3);
+                    }
 
                 }
             }
