@@ -40,6 +40,7 @@ public class GunZiLian_SheJi_03 extends Fragment {
                 if(et1.getText().toString().equals("") || et2.getText().toString().equals("")|| et3.getText().toString().equals("")|| et4.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,3);
                 }else{
+                    try {
                     Double n1 = Double.parseDouble(et1.getText().toString());
                     Double n2 = Double.parseDouble(et2.getText().toString());
                     Double a = Double.parseDouble(et3.getText().toString());
@@ -52,6 +53,9 @@ public class GunZiLian_SheJi_03 extends Fragment {
                     DecimalFormat decimalFormat=new DecimalFormat("0.####");
                     String temp = decimalFormat.format(res);
                     tvres.setText("链条节数Lp（节）："+temp);
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,3);
+                    }
 
                 }
             }
