@@ -42,6 +42,7 @@ public class GunZiLian_SheJi_04 extends Fragment {
                         || et3.getText().toString().equals("")|| et4.getText().toString().equals("") || et5.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,3);
                 }else{
+                    try {
                     Double lp = Double.parseDouble(et1.getText().toString());
                     Double p = Double.parseDouble(et2.getText().toString());
                     Double n1 = Double.parseDouble(et3.getText().toString());
@@ -62,6 +63,9 @@ public class GunZiLian_SheJi_04 extends Fragment {
                         DecimalFormat decimalFormat=new DecimalFormat("0.####");
                         String temp = decimalFormat.format(res);
                         tvres.setText("计算中心距ac(mm)："+temp);
+                    }
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"请输入有效数值",TastyToast.LENGTH_SHORT,3);
                     }
 
                 }
