@@ -612,8 +612,14 @@ public class Hour_GaoSuGang_BanJingXi extends AppCompatActivity {
                     ToastHelper.show(Hour_GaoSuGang_BanJingXi.this, "输入刀具直径后查看", 0, 3);
                 } else {
                     // Only the empty string is rejected before this parse. Any other text that is
-                    // not a number makes Float.parseFloat throw NumberFormatException.
-                    float daojudinameter = Float.parseFloat(daojuzhijing.getText().toString());
+                    // not a number shows the same message instead of a result.
+                    float daojudinameter;
+                    try {
+                        daojudinameter = Float.parseFloat(daojuzhijing.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_GaoSuGang_BanJingXi.this, "输入刀具直径后查看", 0, 3);
+                        return;
+                    }
                     // spindle speed range n = 1000 * Vc / (π * D)
                     float n_max = (float) (1000 * maxVc / (Math.PI * daojudinameter));
                     // 1000 * minVc is computed in int before the division by a double, which is
@@ -638,8 +644,8 @@ public class Hour_GaoSuGang_BanJingXi extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Checks run in order and stop at the first group with an empty field, so each
-                // click shows at most one toast. They test only for empty text; zero or
-                // non-numeric values go on to the parsing below.
+                // click shows at most one toast. They test only for empty text; zero values go on
+                // to the computation below, and non-numeric text is rejected when parsed.
                 if ("".equals(fupianchangdu.getText().toString()) || "".equals(fupiankuandu.getText().toString()) || "".equals(fupiangaodu.getText().toString())) {
                     ToastHelper.show(Hour_GaoSuGang_BanJingXi.this, "输入零件参数后计算", 0, 3);
                 } else if ("".equals(dajuchidu.getText().toString())) {
@@ -649,13 +655,19 @@ public class Hour_GaoSuGang_BanJingXi extends AppCompatActivity {
                 } else {
                     // All seven inputs are parsed as float, so counts such as teeth or passes
                     // accept fractional values like 2.5 unchanged.
-                    float changdu = Float.parseFloat(fupianchangdu.getText().toString());
-                    float kuandu = Float.parseFloat(fupiankuandu.getText().toString());
-                    float gaodu = Float.parseFloat(fupiangaodu.getText().toString());
-                    float chishu = Float.parseFloat(dajuchidu.getText().toString());
-                    float chilichunliang = Float.parseFloat(dainengchilichunliang.getText().toString());
-                    float zhoushu = Float.parseFloat(jiejiasus.getText().toString());
-                    float chushu = Float.parseFloat(qiegucishu.getText().toString());
+                    float changdu, kuandu, gaodu, chishu, chilichunliang, zhoushu, chushu;
+                    try {
+                        changdu = Float.parseFloat(fupianchangdu.getText().toString());
+                        kuandu = Float.parseFloat(fupiankuandu.getText().toString());
+                        gaodu = Float.parseFloat(fupiangaodu.getText().toString());
+                        chishu = Float.parseFloat(dajuchidu.getText().toString());
+                        chilichunliang = Float.parseFloat(dainengchilichunliang.getText().toString());
+                        zhoushu = Float.parseFloat(jiejiasus.getText().toString());
+                        chushu = Float.parseFloat(qiegucishu.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_GaoSuGang_BanJingXi.this, "请输入有效数字后计算", 0, 3);
+                        return;
+                    }
                     // Theoretical time in minutes: length over the product of feed, teeth and
                     // speed, then scaled by width over height and by the pass count. Evaluation
                     // runs left to right, so length 200, feed 0.1, 10 teeth and speed 100 give 200
