@@ -643,6 +643,8 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                     int b = mCursor.getColumnIndex("进给上限");
                     upperLimit = mCursor.getString(b);
                 }
+                mCursor.close();
+                sqLiteDatabase.close();
                 // The feed range is shown before the diameter check, so it updates even when no
                 // diameter has been entered.
                 textView_g2.setText(lowerLimit + "-" + upperLimit);
