@@ -793,11 +793,16 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                     ToastHelper.show(Hour_Kong_CuMo.this, "先砂轮宽度再进行计算", 0, 3);
                 } else {
                     //砂轮磨削深度计算部分的主体内容
-                    float r = Float.parseFloat(b1.getText().toString()) * k;
+                    float r;
+                    try {
+                        r = Float.parseFloat(b1.getText().toString()) * k;
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_Kong_CuMo.this, "先砂轮宽度再进行计算", 0, 3);
+                        return;
+                    }
                     // The wheel width is scaled by the chosen factor k and shown with at most one
-                    // decimal. Example: 40 × 0.5 = 20 shows "20", and 35 × 0.7 shows "24.5". Only
-                    // emptiness is checked above, so the text must otherwise parse as a float or
-                    // parseFloat throws.
+                    // decimal. Example: 40 × 0.5 = 20 shows "20", and 35 × 0.7 shows "24.5". Text
+                    // that does not parse as a float shows the prompt instead.
                     DecimalFormat fmt = new DecimalFormat("0.#");
                     String r2 = fmt.format(r);
                     // Spindle speed is derived from the surface speed v1 and the representative
@@ -829,6 +834,7 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                     }
                     // The text has already been copied into chadurusult_String, so the views below
                     // do not read the database after it is closed.
+                    kong.close();
                     db.close();
                     //查询成功后
                     diameter.setText(r2);
