@@ -808,7 +808,9 @@ public class Hour_Kong_JingMo extends AppCompatActivity {
                         // stored column values exactly, for example "12.5" for the feed and not
                         // "12.50". Their order must follow the placeholders: diameter, feed,
                         // speed.
-                        Cursor cursor=database.query("内圆精磨",selectFileds,selectArgs, new String[]{diameterString,feedString,speedString},null,null,null);
+                        Cursor cursor=null;
+                        try {
+                        cursor=database.query("内圆精磨",selectFileds,selectArgs, new String[]{diameterString,feedString,speedString},null,null,null);
                         System.out.println("查询成功");
                         // Only the last matching row's depth is kept. With no matching row,
                         // depthString is not reassigned, so the depth shown is left over from the
@@ -818,7 +820,12 @@ public class Hour_Kong_JingMo extends AppCompatActivity {
 
                             depthString= depth;
                         }
-                        database.close();
+                        } finally {
+                            if (cursor!=null){
+                                cursor.close();
+                            }
+                            database.close();
+                        }
 
                         // Feed and depth are shown as the selected and queried strings. Rotation
                         // speed is computed locally and does not depend on the query result.
@@ -835,10 +842,11 @@ public class Hour_Kong_JingMo extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Only empty fields are rejected here. Text that is not a number, such as a lone
-                // "." or "-", still reaches Float.parseFloat, which throws NumberFormatException.
+                // "." or "-", is caught when parsed and gets the same prompt.
                 if("".equals(numeratorFactorA.getText().toString())||"".equals(numeratorFactorB.getText().toString())||"".equals(denominatorFactorA.getText().toString())||"".equals(denominatorFactorB.getText().toString())||"".equals(denominatorFactorC.getText().toString())||"".equals(numeratorFactorC.getText().toString()) ){
                     ToastHelper.show(Hour_Kong_JingMo.this,"先输入相关值再进行计算",Toast.LENGTH_SHORT, 3);
                 }else {
+                    try {
                     float dividendA=Float.parseFloat(numeratorFactorA.getText().toString());
                     float dividendB=Float.parseFloat(numeratorFactorB.getText().toString());
                     float dividendC=Float.parseFloat(numeratorFactorC.getText().toString());
@@ -855,6 +863,9 @@ public class Hour_Kong_JingMo extends AppCompatActivity {
                     DecimalFormat df=new DecimalFormat("0.#");
                     String hourText=df.format(theoreticalTime);//保留一位小数
                     theoreticalTimeText.setText("理论工时为："+hourText+"分钟");
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_Kong_JingMo.this,"先输入相关值再进行计算",Toast.LENGTH_SHORT, 3);
+                    }
                 }
             }
         });
