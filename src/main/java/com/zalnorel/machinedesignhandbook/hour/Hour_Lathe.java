@@ -212,7 +212,12 @@ public class Hour_Lathe extends AppCompatActivity {
                 if ("".equals(diameterInput.getText().toString())) {
                     ToastHelper.showToast(Hour_Lathe.this,"查看主轴转速需输入工件直径",Toast.LENGTH_SHORT,3);
                 } else {
-                    diameter = Float.parseFloat(diameterInput.getText().toString());
+                    try {
+                        diameter = Float.parseFloat(diameterInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.showToast(Hour_Lathe.this,"查看主轴转速需输入工件直径",Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // The constant is the cutting speed bound times 1000, giving n = 1000·v /
                     // (π·d), with v in m/min and d in mm. For material 0 and d = 50: 100000 /
                     // (50π) ≈ 636.6 and 120000 / (50π) ≈ 763.9, shown as "636~763".
@@ -328,8 +333,8 @@ public class Hour_Lathe extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Machining length and allowance are checked first, then the four cutting
-                // parameters, so each group gets its own message. Only empty text is caught;
-                // unreadable text makes parseFloat throw.
+                // parameters, so each group gets its own message. Empty text is caught here;
+                // unreadable text is caught when parsing.
                 if ("".equals(lengthInput.getText().toString()) || "".equals(allowanceInput.getText().toString())) {
                     ToastHelper.showToast(Hour_Lathe.this,"输入加工长度及加工余量后进行计算",Toast.LENGTH_SHORT,3);
                 } else if ("".equals(cutDepthInput.getText().toString()) ||
@@ -338,12 +343,18 @@ public class Hour_Lathe extends AppCompatActivity {
                         "".equals(passCoefficientInput.getText().toString())) {
                     ToastHelper.showToast(Hour_Lathe.this,"输入实际切削参数后进行计算",Toast.LENGTH_SHORT,3);
                 } else {
-                    float length = Float.parseFloat(lengthInput.getText().toString());
-                    float allowance = Float.parseFloat(allowanceInput.getText().toString());
-                    float cutDepth = Float.parseFloat(cutDepthInput.getText().toString());
-                    float spindleSpeed = Float.parseFloat(spindleSpeedInput.getText().toString());
-                    float feedRate = Float.parseFloat(feedRateInput.getText().toString());
-                    float passCoefficient = Float.parseFloat(passCoefficientInput.getText().toString());
+                    float length, allowance, cutDepth, spindleSpeed, feedRate, passCoefficient;
+                    try {
+                        length = Float.parseFloat(lengthInput.getText().toString());
+                        allowance = Float.parseFloat(allowanceInput.getText().toString());
+                        cutDepth = Float.parseFloat(cutDepthInput.getText().toString());
+                        spindleSpeed = Float.parseFloat(spindleSpeedInput.getText().toString());
+                        feedRate = Float.parseFloat(feedRateInput.getText().toString());
+                        passCoefficient = Float.parseFloat(passCoefficientInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.showToast(Hour_Lathe.this,"请输入有效数值后进行计算",Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // The time in minutes is L / (n·f) × (allowance / cut depth) × coefficient,
                     // and the pass count allowance / depth is not rounded up. For L = 100, n =
                     // 500, f = 0.2, allowance 2, depth 1 and coefficient 1: 100 / 100 × 2 × 1 = 2.
