@@ -276,7 +276,7 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                 /*
                 根据三个Spinner的选择进行查询然后显示在TextView上面
                 */
-                Cursor cursor;
+                Cursor cursor=null;
                 //得到FileTools的实例
                 FileTools fileTools=new FileTools(Hour_PingMian_CuMo.this);
                 //得到一个SQLiteDatabase实例
@@ -288,6 +288,7 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                 // spinner listener, and SQLite binding rejects a null argument.
                 String []selectionArgs={spinnerData1,spinnerData2,spinnerData4};
                 //cursor得到查询结果
+                try {
                 cursor=YN_database.query("平面粗磨",queryColumns,"耐用度=? and 进给量系数=? and 工件速度=? ",selectionArgs,null,null,null);
 
                 System.out.println("查询成功");
@@ -300,9 +301,14 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                     getData1Search2=data1search2;
                 }
 
+                } finally {
                 // Closed only after the loop, because the result has already been copied out of
                 // the cursor into a String.
+                if (cursor != null) {
+                    cursor.close();
+                }
                 YN_database.close();
+                }
                 // Shows the width range from spinner3 followed by the coefficient alternative. For
                 // width 50 and coefficient 0.6 it reads "25~33或者\n0.6X砂轮宽度". A value not yet set
                 // by its listener prints as "null".
@@ -323,6 +329,7 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                         && !"".equals(input4.getText().toString()) && !"".equals(input5.getText().toString()) && !"".equals(input6.getText().toString())
                         && !"".equals(input7.getText().toString())) {
                     float abc1;
+                    try {
                     // Only empty text is rejected above. Text that is not a float, such as "." or
                     // "1,5", makes parseFloat throw NumberFormatException. edit2 to edit8 come
                     // from input1 to input7 in order, so each local name is one higher than its
@@ -350,6 +357,9 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                     DecimalFormat decimalFormat = new DecimalFormat("0.#");
                     String p = decimalFormat.format(abc1);
                     textview4.setText("理论工时为：" + p + "分钟");
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_PingMian_CuMo.this,"请输入有效的数值",0,3);
+                    }
                 } else {
                     ToastHelper.show(Hour_PingMian_CuMo.this,"先输入相关值再进行计算",0,3);
                 }
