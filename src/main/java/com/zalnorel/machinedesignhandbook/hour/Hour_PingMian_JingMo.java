@@ -225,8 +225,9 @@ public class Hour_PingMian_JingMo extends AppCompatActivity {
                 String []selectionArgs={spinnerData2,spinnerData3};
                 cursor=YN_database.query("平面精磨",queryColumns,"工件速度=? and 纵向进给量=? ",selectionArgs,null,null,null);
                 System.out.println("查询成功");
-                // The last matching row wins. If no row matches, getData1Search2 keeps the earlier
-                // result, or null before any match.
+                // The last matching row wins. If no row matches, getData1Search2 is null and the
+                // depth is shown empty.
+                getData1Search2=null;
                 while(cursor.moveToNext()){
                     //根据列名获得查询到的数据在表格中的位置
                     int columnIndex1=cursor.getColumnIndex("磨削深度");
@@ -235,6 +236,7 @@ public class Hour_PingMian_JingMo extends AppCompatActivity {
                 }
 
                 // Closed after the loop, once the value has been copied into a String.
+                cursor.close();
                 YN_database.close();
 
 
@@ -254,6 +256,7 @@ public class Hour_PingMian_JingMo extends AppCompatActivity {
                     float abc1;
                     // Only empty text is rejected above. Non-numeric text makes parseFloat throw
                     // NumberFormatException. edit1 to edit7 line up with input1 to input7.
+                    try {
                     float edit1 = Float.parseFloat(input1.getText().toString());
                     float edit2 = Float.parseFloat(input2.getText().toString());
                     float edit3 = Float.parseFloat(input3.getText().toString());
@@ -275,6 +278,9 @@ public class Hour_PingMian_JingMo extends AppCompatActivity {
                     DecimalFormat decimalFormat = new DecimalFormat("0.#");
                     String p = decimalFormat.format(abc1);
                     textview4.setText("理论工时为：" + p + "分钟");
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_PingMian_JingMo.this,"先输入相关值再进行计算",0,3);
+                    }
                 } else {
                     ToastHelper.show(Hour_PingMian_JingMo.this,"先输入相关值再进行计算",0,3);
                 }
