@@ -246,6 +246,7 @@ public class Hour_Tang extends AppCompatActivity {
                         maxSpeed = cursor.getInt(cursor.getColumnIndex("速度上限"));
                         feedPerTooth = cursor.getString(cursor.getColumnIndex("每转进给量"));
                     }
+                    cursor.close();
                     db.close();
                     //EditText中无输入，返回
                     if ("".equals(diameterEditor.getText().toString())) {
@@ -282,6 +283,7 @@ public class Hour_Tang extends AppCompatActivity {
                     ToastHelper.show(Hour_Tang.this,"先输入实际参数再进行计算", Toast.LENGTH_SHORT, 3);
                     return;
                 }
+                try {
                 float LengthOfWorkpiece = Float.parseFloat(workPieceLengthEditor.getText().toString());
                 float SteppingMotorSpeed = Float.parseFloat(changesPerSE.getText().toString());
                 float CutterCq = Float.parseFloat(oneCycleFeedAmount.getText().toString());
@@ -301,6 +303,9 @@ public class Hour_Tang extends AppCompatActivity {
                 System.out.println(TheoreticalCuttingTime);
                 System.out.println(time);
                 theoreticalTime.setText("理论工时为：" + time + "分钟");
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(Hour_Tang.this,"请输入有效的数字", Toast.LENGTH_SHORT, 3);
+                }
             }
         });
     }
