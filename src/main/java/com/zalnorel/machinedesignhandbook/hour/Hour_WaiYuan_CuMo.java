@@ -439,7 +439,12 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                 // the spinners, and a non-empty width must still parse as a float.
                 if ((!"".equals(wheelWidthInput.getText().toString()))){
                     /////////////////////////////////////计算纵向进给深度//////////////////////////////////////////////
-                    feedDepth = Float.parseFloat(wheelWidthInput.getText().toString()) * feedFactor;
+                    try {
+                        feedDepth = Float.parseFloat(wheelWidthInput.getText().toString()) * feedFactor;
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_WaiYuan_CuMo.this, "输入的数值无效", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
 
                     ////////////////////////////////////////////////显示到布局中///////////////////////////////////////
                     DecimalFormat decimalFormat = new DecimalFormat("0.#"); //格式化结果，保留一位小数
@@ -463,14 +468,21 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                     String[] result = {"磨削深度"};
                     // All three keys are compared as text against the 外圆粗磨 table, and together
                     // they identify one depth entry.
-                    Cursor cursor = db.query("外圆粗磨", result, "磨削直径=? and 进给量系数=? and 工件速度=? ", new String[]{wheelDiameterText, feedFactorText, wheelSpeedText}, null, null, null);
-                    System.out.println("查询成功");
-                    // If several rows match, the last one read is the value shown.
-                    while (cursor.moveToNext()){
-                        grindDepth = cursor.getString(cursor.getColumnIndex("磨削深度"));
-                        grindDepthValue = grindDepth;
+                    Cursor cursor = null;
+                    try {
+                        cursor = db.query("外圆粗磨", result, "磨削直径=? and 进给量系数=? and 工件速度=? ", new String[]{wheelDiameterText, feedFactorText, wheelSpeedText}, null, null, null);
+                        System.out.println("查询成功");
+                        // If several rows match, the last one read is the value shown.
+                        while (cursor.moveToNext()){
+                            grindDepth = cursor.getString(cursor.getColumnIndex("磨削深度"));
+                            grindDepthValue = grindDepth;
+                        }
+                    } finally {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                        db.close();
                     }
-                    db.close();
 
                     feedDepthView.setText(p);   //在布局中显示结果
                     // The shown depth comes from the field, not from the local variable, so a
@@ -501,12 +513,17 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                 // text that parses as a float.
                 if (!"".equals(workpieceDiameterInput.getText().toString()) && !"".equals(workpieceLengthInput.getText().toString()) && !"".equals(feedRateInput.getText().toString()) &&
                         !"".equals(grindAllowanceInput.getText().toString()) && !"".equals(passCountInput.getText().toString()) && !"".equals(strokeLengthInput.getText().toString())){
-                    workpieceDiameter = Float.parseFloat(workpieceDiameterInput.getText().toString());
-                    workpieceLength = Float.parseFloat(workpieceLengthInput.getText().toString());
-                    feedRate = Float.parseFloat(feedRateInput.getText().toString());
-                    grindAllowance = Float.parseFloat(grindAllowanceInput.getText().toString());
-                    passCount = Float.parseFloat(passCountInput.getText().toString());
-                    strokeLength = Float.parseFloat(strokeLengthInput.getText().toString());
+                    try {
+                        workpieceDiameter = Float.parseFloat(workpieceDiameterInput.getText().toString());
+                        workpieceLength = Float.parseFloat(workpieceLengthInput.getText().toString());
+                        feedRate = Float.parseFloat(feedRateInput.getText().toString());
+                        grindAllowance = Float.parseFloat(grindAllowanceInput.getText().toString());
+                        passCount = Float.parseFloat(passCountInput.getText().toString());
+                        strokeLength = Float.parseFloat(strokeLengthInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_WaiYuan_CuMo.this, "输入的数值无效", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // Time = (diameter × length × stroke length × stroke mode) / (allowance ×
                     // passes × feed). Example: 50 × 200 × 0.5 × 2 = 10000 over 20 × 25 × 10 = 5000
                     // gives 2.0, shown as "2". Float division does not throw on a zero divisor; it
