@@ -584,18 +584,18 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                 Cursor cursor = db.query("外圆精磨", column, selection, selectionArgs,
                         null, null, null);
                 System.out.println("查询成功");
-                // When several rows match, the last one wins. When none match, depthText keeps
-                // whatever the previous query left, which is null before any match.
+                // When several rows match, the last one wins. When none match, depthText is null.
+                depthText = null;
                 while (cursor.moveToNext()) {
                     depthText = cursor.getString(cursor.getColumnIndex("磨削深度"));
                 }
                 // The database is opened on every click and closed here after reading.
+                cursor.close();
                 db.close();
 
                 // The feed is echoed as its query text, including the ".0" suffix.
                 feedResultView.setText(feedText);
-                // This shows the last matched depth, which may come from an earlier query if this
-                // one found no row.
+                // This shows the matched depth, or nothing if this query found no row.
                 depthResultView.setText(depthText);
                 wheelSpeedResultView.setText(wheelSpeed);
 
@@ -613,6 +613,7 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                         || "".equals(tableSpeedEdit.getText().toString()) || "".equals(sparkOutEdit.getText().toString()) || "".equals(widthEdit.getText().toString()))) {
 
                     // The inputs are parsed only after the emptiness check above has passed.
+                    try {
                     float allowance = Float.parseFloat(allowanceEdit.getText().toString());
                     float zLength = Float.parseFloat(lengthEdit.getText().toString());
                     float zFeed = Float.parseFloat(speedEdit.getText().toString());
@@ -630,6 +631,9 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                     String time = percentFormat.format(seriesWidth);
                     // The result is labelled in minutes.
                     timeResultView.setText("理论工时为：" + time + "分钟");
+                    } catch (NumberFormatException e) {
+                        ToastHelper.showToast(Hour_WaiYuan_JingMo.this, "先输入相关值再进行计算", Toast.LENGTH_SHORT, 3);
+                    }
                 } else {
                     ToastHelper.showToast(Hour_WaiYuan_JingMo.this, "先输入相关值再进行计算", Toast.LENGTH_SHORT, 3);
                 }
