@@ -548,6 +548,7 @@ public class Hour_YingZhiHeJin_BanJingXi extends AppCompatActivity {
                     zhi = cursor.getString(cursor.getColumnIndex("进给上限"));
                 }
 
+                cursor.close();
                 //关闭数据库
                 database.close();
 
@@ -565,7 +566,17 @@ public class Hour_YingZhiHeJin_BanJingXi extends AppCompatActivity {
                     // Float.parseFloat throws NumberFormatException for text that is not a number,
                     // such as a lone "." or "-". A diameter of 0 makes the divisions infinite, and
                     // (int) of infinity gives Integer.MAX_VALUE.
-                    float fzj = Float.parseFloat(et1.getText().toString());
+                    float fzj;
+                    try {
+                        fzj = Float.parseFloat(et1.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(
+                                Hour_YingZhiHeJin_BanJingXi.this,
+                                "输入刀具直径后查看",
+                                0,
+                                3);
+                        return;
+                    }
 
                     // Spindle speed follows n = 1000·v/(π·D). With xser=60, dser=150 and D=10 this
                     // gives 60000/31.416 ≈ 1909 and 150000/31.416 ≈ 4774, shown as "1909-4774".
