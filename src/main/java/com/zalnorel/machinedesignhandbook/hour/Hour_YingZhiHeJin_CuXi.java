@@ -478,10 +478,11 @@ public class Hour_YingZhiHeJin_CuXi extends AppCompatActivity{
         // Feed per tooth is looked up from the power, material group and blade grade strings,
         // which must equal the literals assigned in the spinner listeners. feedRange is assigned
         // only for steel with YT15 or YT5, or for the cast iron and copper group with YG6 or YG8.
-        // Any other pairing leaves feedRange as it was before the click.
+        // Any other pairing leaves feedRange null, so the feed field is cleared.
         btnSpeed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                feedRange = null;
                 //每齿进给量按机床功率、工件材料和刀具牌号查表
                 if ("5到10".equals(powerRange)) {
                     if ("钢".equals(materialType)) {
@@ -526,7 +527,13 @@ public class Hour_YingZhiHeJin_CuXi extends AppCompatActivity{
                     ToastHelper.show(Hour_YingZhiHeJin_CuXi.this, "输入刀具直径后查看", Toast.LENGTH_SHORT, 3);
                     return;
                 }
-                float bladeDiameter = Float.parseFloat(diameterCt.getText().toString());
+                float bladeDiameter;
+                try {
+                    bladeDiameter = Float.parseFloat(diameterCt.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(Hour_YingZhiHeJin_CuXi.this, "输入刀具直径后查看", Toast.LENGTH_SHORT, 3);
+                    return;
+                }
                 // Spindle speed is n = v*1000/(π*D), with cutting speed in m/min, cutter diameter
                 // in mm and the result in r/min. With v = 60 and D = 100, 60000/314.16 gives about
                 // 190.99.
@@ -577,13 +584,19 @@ public class Hour_YingZhiHeJin_CuXi extends AppCompatActivity{
                     ToastHelper.show(Hour_YingZhiHeJin_CuXi.this, "输入实际切削参数后计算", Toast.LENGTH_SHORT, 3);
                     return;
                 }
-                float lengthNo = Float.parseFloat(lengthCt.getText().toString());
-                float distanceNo = Float.parseFloat(distanceCt.getText().toString());
-                float engineNo = Float.parseFloat(engineCt.getText().toString());
-                float toothNo = Float.parseFloat(toothCt.getText().toString());
-                float beimianchangdu = Float.parseFloat(widthCt.getText().toString());
-                float daojupianshu = Float.parseFloat(deepCt.getText().toString());
-                float zhoujingqiu = Float.parseFloat(xishuCt.getText().toString());
+                float lengthNo, distanceNo, engineNo, toothNo, beimianchangdu, daojupianshu, zhoujingqiu;
+                try {
+                    lengthNo = Float.parseFloat(lengthCt.getText().toString());
+                    distanceNo = Float.parseFloat(distanceCt.getText().toString());
+                    engineNo = Float.parseFloat(engineCt.getText().toString());
+                    toothNo = Float.parseFloat(toothCt.getText().toString());
+                    beimianchangdu = Float.parseFloat(widthCt.getText().toString());
+                    daojupianshu = Float.parseFloat(deepCt.getText().toString());
+                    zhoujingqiu = Float.parseFloat(xishuCt.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(Hour_YingZhiHeJin_CuXi.this, "输入零件参数后计算", Toast.LENGTH_SHORT, 3);
+                    return;
+                }
                 // Time in minutes is lengthNo / (toothNo * beimianchangdu * daojupianshu) *
                 // (distanceNo / engineNo) * zhoujingqiu. For inputs 200, 10, 0.1, 2, 3, 1.5 and 1
                 // this is 200 / 2 * 2 * 1 = 200. This is float arithmetic, so a zero divisor
