@@ -549,7 +549,13 @@ public class Hour_YingZhiHeJin_JingXi extends AppCompatActivity {
                 } else {
                     // Diameter in mm, matching the factor 1000 that turns the m/min cutting speed
                     // into mm.
-                    float d = Float.parseFloat(toolDiameterEdit.getText().toString());//获取刀具直径
+                    float d;
+                    try {
+                        d = Float.parseFloat(toolDiameterEdit.getText().toString());//获取刀具直径
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_YingZhiHeJin_JingXi.this, "先输入刀具直径再进行计算", 0, 3);
+                        return;
+                    }
                     // 转速 n = v * 1000 / (π * d)
                     float n1 = (float) (minSpeed * 1000 / (Math.PI * d));
                     // Same formula as n1. minSpeed * 1000 is int arithmetic before the double
@@ -578,13 +584,19 @@ public class Hour_YingZhiHeJin_JingXi extends AppCompatActivity {
                         // Spindle speed is typed in by hand here. It is not taken from the rpm
                         // band computed above.
                         if(!"".equals(feedPerToothEdit.getText().toString())&&!"".equals(spindleSpeedEdit.getText().toString())&&!"".equals(depthFactorEdit.getText().toString())){
-                            float L=Float.parseFloat(lengthEdit.getText().toString());
-                            float c1=Float.parseFloat(numeratorEdit.getText().toString());
-                            float c2=Float.parseFloat(denominatorEdit.getText().toString()) ;
-                            float z=Float.parseFloat(toothCountEdit.getText().toString());
-                            float a=Float.parseFloat(feedPerToothEdit.getText().toString());
-                            float n=Float.parseFloat(spindleSpeedEdit.getText().toString()) ;
-                            float A=Float.parseFloat(depthFactorEdit.getText().toString()) ;
+                            float L, c1, c2, z, a, n, A;
+                            try {
+                                L=Float.parseFloat(lengthEdit.getText().toString());
+                                c1=Float.parseFloat(numeratorEdit.getText().toString());
+                                c2=Float.parseFloat(denominatorEdit.getText().toString()) ;
+                                z=Float.parseFloat(toothCountEdit.getText().toString());
+                                a=Float.parseFloat(feedPerToothEdit.getText().toString());
+                                n=Float.parseFloat(spindleSpeedEdit.getText().toString()) ;
+                                A=Float.parseFloat(depthFactorEdit.getText().toString()) ;
+                            } catch (NumberFormatException e) {
+                                ToastHelper.show(Hour_YingZhiHeJin_JingXi.this, "先输入实际切削参数再进行计算", 0, 3);
+                                return;
+                            }
 
                             //----------------------------------------------工序工时计算
                             float F=a*z*n;//进给速度：每齿进给量×齿数×转速
