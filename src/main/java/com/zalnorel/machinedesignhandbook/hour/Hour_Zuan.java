@@ -219,6 +219,7 @@ public class Hour_Zuan extends AppCompatActivity {
                     downLimit = cursor.getInt(cursor.getColumnIndex("down"));
                     topLimit = cursor.getInt(cursor.getColumnIndex("top"));
                 }
+                cursor.close();
                 // Closed before the input check, so the early return below leaves no open
                 // database.
                 database.close();
