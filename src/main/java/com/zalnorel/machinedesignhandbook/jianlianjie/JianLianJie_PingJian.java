@@ -78,8 +78,14 @@ public class JianLianJie_PingJian extends AppCompatActivity implements View.OnCl
                     if("".equals(shaftDiameter.getText().toString())){
                         ToastHelper.show(JianLianJie_PingJian.this,"轴径值不能为空",0, 3);
                         return;}
-                    float shaftDiameterValue = Float.parseFloat(shaftDiameter.getText()
-                            .toString());
+                    float shaftDiameterValue;
+                    try {
+                        shaftDiameterValue = Float.parseFloat(shaftDiameter.getText()
+                                .toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(JianLianJie_PingJian.this,"轴径值不在6-500毫米之间，请返回重新输入！",0, 3);
+                        return;
+                    }
                     // Diameters are accepted only from 6 to 500 mm inclusive. Outside that range
                     // the toast is shown, no query runs and the displayed values stay as they
                     // were.
@@ -174,6 +180,7 @@ public class JianLianJie_PingJian extends AppCompatActivity implements View.OnCl
                         hubKeySlot.setText("毂槽深："+ hKS);
                         hubDeficit.setText("+" + sKSU);
                         hubTolerance.setText("0");
+                        cursor.close();
                         sqLiteDatabase.close();
                     }
 
@@ -184,8 +191,14 @@ public class JianLianJie_PingJian extends AppCompatActivity implements View.OnCl
                     if("".equals(normalKeyWidth.getText().toString())){
                         ToastHelper.show(JianLianJie_PingJian.this,"键宽值为空，请返回输入！",0, 3);return;
                     }
-                    float normalKeyWidthValue = Float.parseFloat(normalKeyWidth
-                            .getText().toString());
+                    float normalKeyWidthValue;
+                    try {
+                        normalKeyWidthValue = Float.parseFloat(normalKeyWidth
+                                .getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(this,"输入的键值不是标准键，请返回输入！",0,3);
+                        return;
+                    }
                     // Only the listed standard widths pass. The check compares the parsed float
                     // exactly, so "8" and "8.0" are accepted, "8.5" is rejected, and no query
                     // runs.
@@ -297,6 +310,7 @@ public class JianLianJie_PingJian extends AppCompatActivity implements View.OnCl
                     hubKeySlot.setText("毂槽深："+ hKS);
                     hubDeficit.setText("+" + sKSU);
                     hubTolerance.setText("0");
+                    cursor.close();
                     sqLiteDatabase.close();
                     break;
             }
