@@ -46,6 +46,7 @@ public class LianZhouQi_Cal_02 extends Fragment{
                 // also 0, because the division is on doubles.
                 if (!et1.getText().toString().equals("") && !et2.getText().toString().equals("") && !et3.getText().toString().equals("")
                         && !et4.getText().toString().equals("") && !et5.getText().toString().equals("") && !et6.getText().toString().equals("") ){
+                    try {
                     Double Ka=Double.parseDouble(et1.getText().toString());
                     Double Kb=Double.parseDouble(et2.getText().toString());
                     Double Kc=Double.parseDouble(et3.getText().toString());
@@ -59,6 +60,9 @@ public class LianZhouQi_Cal_02 extends Fragment{
                     // At most four decimals, trailing zeros dropped.
                     String a=new DecimalFormat("0.####").format(resT);
                     tvres.setText("联轴器的计算力矩（N·m）为："+a);
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                    }
                 }else{
                     TastyToast.makeText(getActivity(),"输入值后进行计算",TastyToast.LENGTH_SHORT,TastyToast.ERROR);
                 }
