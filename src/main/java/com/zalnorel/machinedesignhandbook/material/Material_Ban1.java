@@ -102,6 +102,7 @@ public class Material_Ban1 extends Fragment{
                 // Length, width and thickness are required. Unit price is optional.
                 if (!et1.getText().toString().equals("") && !et2.getText().toString().equals("") && !et3.getText().toString().equals(""))
                 {
+                try {
                 changdu=Double.parseDouble(et1.getText().toString());
                 kuandu=Double.parseDouble(et2.getText().toString());
                 houdu=Double.parseDouble(et3.getText().toString());
@@ -112,6 +113,10 @@ public class Material_Ban1 extends Fragment{
                     }else{
                         danjia=Double.parseDouble(et4.getText().toString());
                     }
+                } catch (NumberFormatException e) {
+                    TastyToast.makeText(getActivity(),"请输入有效的数值",TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                    return;
+                }
                 // Example: 1000 × 500 × 2 × 7.85 / 1,000,000 = 7.85, shown as kilograms.
                 Double ban1Zhongliang =kuandu*houdu*changdu*midu/1000000;
                 // Weight is divided by 1000 before the unit price is applied: 7.85 / 1000 × 5000 =
