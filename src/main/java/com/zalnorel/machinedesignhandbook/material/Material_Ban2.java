@@ -116,6 +116,7 @@ public class Material_Ban2 extends Fragment{
                 //判断
                 if(!("".equals(et1.getText().toString())) && !("".equals(et2.getText().toString())))
                 {
+                    try {
                     changdu=Double.parseDouble(et1.getText().toString());
                     kuandu=Double.parseDouble(et2.getText().toString());
                     // An empty price falls back to 1.0 so the weight is still computed. The price
@@ -124,6 +125,10 @@ public class Material_Ban2 extends Fragment{
                         danjia=1.0;
                     }else{
                         danjia=Double.parseDouble(et3.getText().toString());
+                    }
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"请输入有效数字",TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                        return;
                     }
                     // Example: 2000 × 1000 × 21.6 / 1,000,000 = 43.2 kg.
                     Double ban1Zhongliang =changdu*kuandu* danzhong /1000000;
