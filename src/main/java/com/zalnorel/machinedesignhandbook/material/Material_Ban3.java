@@ -116,14 +116,19 @@ public class Material_Ban3 extends Fragment{
                 //判断
                 if(!("".equals(et1.getText().toString())) && !("".equals(et2.getText().toString())))
                 {
-                    changdu=Double.parseDouble(et1.getText().toString());
-                    kuandu=Double.parseDouble(et2.getText().toString());
-                    // An empty price falls back to 1.0 so the weight is still computed. The price
-                    // line then shows no number.
-                    if("".equals(et3.getText().toString())){
-                        danjia=1.0;
-                    }else{
-                        danjia=Double.parseDouble(et3.getText().toString());
+                    try {
+                        changdu=Double.parseDouble(et1.getText().toString());
+                        kuandu=Double.parseDouble(et2.getText().toString());
+                        // An empty price falls back to 1.0 so the weight is still computed. The price
+                        // line then shows no number.
+                        if("".equals(et3.getText().toString())){
+                            danjia=1.0;
+                        }else{
+                            danjia=Double.parseDouble(et3.getText().toString());
+                        }
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"输入长宽后继续计算",TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                        return;
                     }
                     // Example: 2000 × 1000 × 21.3 / 1,000,000 = 42.6 kg.
                     Double zhongliang = changdu * kuandu * danzhong/1000000;
