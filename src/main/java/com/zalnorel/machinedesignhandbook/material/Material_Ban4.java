@@ -115,6 +115,7 @@ public class Material_Ban4 extends Fragment{
                    TastyToast.makeText(getActivity(), "输入长宽后继续计算", TastyToast.LENGTH_SHORT,TastyToast.ERROR);
                }
                else {
+                   try {
                    changdu=Double.parseDouble(et1.getText().toString());
                    kuandu=Double.parseDouble(et2.getText().toString());
                    // An empty price falls back to 1.0 so the calculation can still run. The price
@@ -124,6 +125,10 @@ public class Material_Ban4 extends Fragment{
                    }
                    else {
                        danjia=Double.parseDouble(et3.getText().toString());
+                   }
+                   } catch (NumberFormatException e) {
+                       TastyToast.makeText(getActivity(), "请输入有效数字", TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                       return;
                    }
                    // danzhong is set only by the spinner listener. Example: 1000 by 2000 at the
                    // first thickness (21.1) gives 1000*2000*21.1/1000000 = 42.2 kg.
