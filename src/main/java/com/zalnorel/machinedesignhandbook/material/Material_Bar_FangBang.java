@@ -98,6 +98,7 @@ public class Material_Bar_FangBang extends Fragment{
                     TastyToast.makeText(getActivity(), "输入边长和长度后进行计算", TastyToast.LENGTH_SHORT,TastyToast.ERROR);
                 }
                 else {
+                    try {
                     bianchang=Double.parseDouble(et1.getText().toString());
                     changdu=Double.parseDouble(et2.getText().toString());
                     // An empty price falls back to 1.0 so the calculation can run. The price line
@@ -107,6 +108,10 @@ public class Material_Bar_FangBang extends Fragment{
                     }
                     else {
                         danjia=Double.parseDouble(et3.getText().toString());
+                    }
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "请输入有效的数值", TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                        return;
                     }
                     // Side squared times length times density, divided by 1000000 to give
                     // kilograms. Example: side 20, length 1000, carbon steel gives
