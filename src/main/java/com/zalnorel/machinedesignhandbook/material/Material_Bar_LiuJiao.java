@@ -96,6 +96,7 @@ public class Material_Bar_LiuJiao extends Fragment{
                     TastyToast.makeText(getActivity(), "输入边长和长度后进行计算", TastyToast.LENGTH_SHORT,TastyToast.ERROR);
                 }
                 else {
+                    try {
                     bianchang=Double.parseDouble(et1.getText().toString());
                     changdu=Double.parseDouble(et2.getText().toString());
                     // An empty price falls back to 1.0 so the calculation can run. The price line
@@ -105,6 +106,10 @@ public class Material_Bar_LiuJiao extends Fragment{
                     }
                     else {
                         danjia=Double.parseDouble(et3.getText().toString());
+                    }
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入边长和长度后进行计算", TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                        return;
                     }
                     // bianchang is treated as the distance across flats. Half of it is the
                     // apothem, and dividing that by 0.866 (about √3/2) gives the hexagon's side.
