@@ -90,21 +90,26 @@ public class Material_Bar_YuanBang extends Fragment {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text is rejected. Diameter and length are required, but the price is
-                // optional.
+                // Empty or unparsable text is rejected. Diameter and length are required, but the
+                // price is optional.
                 if(et1.getText().toString().equals("")||et2.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(), "输入直径和长度后进行计算", TastyToast.LENGTH_SHORT,TastyToast.ERROR);
                 }
                 else {
-                    zhijing=Double.parseDouble(et1.getText().toString());
-                    changdu=Double.parseDouble(et2.getText().toString());
-                    // An empty price falls back to 1.0 so the calculation can run. The price line
-                    // then stays blank.
-                    if("".equals(et3.getText().toString())){
-                        danjia=1.0;
-                    }
-                    else {
-                        danjia=Double.parseDouble(et3.getText().toString());
+                    try {
+                        zhijing=Double.parseDouble(et1.getText().toString());
+                        changdu=Double.parseDouble(et2.getText().toString());
+                        // An empty price falls back to 1.0 so the calculation can run. The price line
+                        // then stays blank.
+                        if("".equals(et3.getText().toString())){
+                            danjia=1.0;
+                        }
+                        else {
+                            danjia=Double.parseDouble(et3.getText().toString());
+                        }
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "请输入有效的数字", TastyToast.LENGTH_SHORT,TastyToast.ERROR);
+                        return;
                     }
                     // Circle area times length times density, divided by 1000000 for kilograms.
                     // Example: diameter 20, length 1000, carbon steel gives
