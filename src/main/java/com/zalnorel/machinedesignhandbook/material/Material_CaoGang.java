@@ -229,18 +229,28 @@ public class Material_CaoGang extends AppCompatActivity{
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an empty length is rejected. Other text that is not a number makes
-                // parseDouble throw NumberFormatException.
+                // An empty length is rejected here. Other text that is not a number is rejected
+                // where it is parsed.
                 if("".equals(lengthInput.getText().toString())){
                        ToastHelper.show(Material_CaoGang.this, "输入长度值后进行计算", 0, 3);
                 }else{
-                    length = Double.parseDouble(lengthInput.getText().toString());
+                    try {
+                        length = Double.parseDouble(lengthInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Material_CaoGang.this, "请输入有效的数值", 0, 3);
+                        return;
+                    }
                     if("".equals(priceInput.getText().toString())){
                         // With no price entered, 1 keeps the arithmetic going. The price line is
                         // left blank further down.
                         unitPrice = 1d;
                     }else{
-                        unitPrice = Double.parseDouble(priceInput.getText().toString());
+                        try {
+                            unitPrice = Double.parseDouble(priceInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastHelper.show(Material_CaoGang.this, "请输入有效的数值", 0, 3);
+                            return;
+                        }
                     }                
                 
                     // The /1000 treats length as millimetres against a per-metre weight. For
