@@ -234,18 +234,28 @@ public class Material_GongZiGang extends AppCompatActivity{
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an empty length is caught here. Any other non-numeric text makes
-                // parseDouble throw NumberFormatException.
+                // Only an empty length is caught here. Other non-numeric text is caught where
+                // parseDouble reads each field.
                 if("".equals(lengthInput.getText().toString())){
                        ToastHelper.show(Material_GongZiGang.this, "输入长度值后进行计算", 0, 3);
                 }else{
-                    length = Double.parseDouble(lengthInput.getText().toString());
+                    try {
+                        length = Double.parseDouble(lengthInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Material_GongZiGang.this, "请输入有效数字", 0, 3);
+                        return;
+                    }
                     // A blank price falls back to 1 so totalPrice can still be computed. Its
                     // result is then not shown.
                     if("".equals(priceInput.getText().toString())){
                         unitPrice = 1d;
                     }else{
-                        unitPrice = Double.parseDouble(priceInput.getText().toString());
+                        try {
+                            unitPrice = Double.parseDouble(priceInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastHelper.show(Material_GongZiGang.this, "请输入有效数字", 0, 3);
+                            return;
+                        }
                     }                
                 
                     // Length is taken in millimetres against a per-metre weight. For example, size
