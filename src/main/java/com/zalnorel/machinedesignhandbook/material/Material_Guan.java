@@ -127,9 +127,14 @@ public class Material_Guan extends AppCompatActivity {
                 if ("".equals(outerDiameterInput.getText().toString()) || "".equals(lengthInput.getText().toString()) || "".equals(wallThicknessInput.getText().toString())) {
                     ToastHelper.show(Material_Guan.this, "请输入外径、壁厚、长度后进行计算", Toast.LENGTH_SHORT, 3);
                 } else {
-                    outerDiameter = Double.parseDouble(outerDiameterInput.getText().toString());
-                    wallThickness = Double.parseDouble(wallThicknessInput.getText().toString());
-                    length = Double.parseDouble(lengthInput.getText().toString());
+                    try {
+                        outerDiameter = Double.parseDouble(outerDiameterInput.getText().toString());
+                        wallThickness = Double.parseDouble(wallThicknessInput.getText().toString());
+                        length = Double.parseDouble(lengthInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Material_Guan.this, "请输入外径、壁厚、长度后进行计算", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // With no price factor, 1.0 is used so a price can still be computed, but the
                     // price line below is then left blank.
                     if ("".equals(priceFactorInput.getText().toString())) {
