@@ -426,12 +426,13 @@ public class Material_JiaoGang1 extends Fragment {
 		bt.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-                // Only an empty field is rejected. The toast is shown and tv2 and tv3 keep
+                // An empty length or a non-numeric entry is rejected. The toast is shown and tv2 and tv3 keep
                 // whatever they showed before.
                 if("".equals(et1.getText().toString())){
 					TastyToast.makeText(getActivity(), "输入长度继续计算", Toast.LENGTH_SHORT, TastyToast.ERROR);
 				}else{
 					// Any non-empty text goes to parseDouble as is.
+					try {
 					changdu=Double.parseDouble(et1.getText().toString());
 					if("".equals(et2.getText().toString())){
 						// An empty unit price becomes 1.0 only so the price formula can run. The
@@ -440,6 +441,10 @@ public class Material_JiaoGang1 extends Fragment {
 						danjia=1.0;
 					}else{
 						danjia=Double.parseDouble(et2.getText().toString());
+					}
+					} catch (NumberFormatException e) {
+						TastyToast.makeText(getActivity(), "请输入有效数字", Toast.LENGTH_SHORT, TastyToast.ERROR);
+						return;
 					}
 					// The length is multiplied by the weight from the table, then divided by 1000.
 					// For example, "2-4" gives 1.145, so a length of 2000 yields 2000 × 1.145 /
