@@ -370,6 +370,7 @@ public class Material_JiaoGang2 extends Fragment {
                     TastyToast.makeText(getActivity(), "输入长度继续计算", 0, 3);
 
                 } else {
+                    try {
                     changdu = Double.parseDouble(et1.getText().toString());
                     // An empty price field uses a factor of 1.0 so the arithmetic still runs. The
                     // price that comes out is never shown (see below).
@@ -377,6 +378,10 @@ public class Material_JiaoGang2 extends Fragment {
                         danjia = 1.0;
                     } else {
                         danjia = Double.parseDouble(et2.getText().toString());
+                    }
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "请输入有效数字", 0, 3);
+                        return;
                     }
 
                     // Both factors are divided by 1000. For example, size index 0 (0.912) with
