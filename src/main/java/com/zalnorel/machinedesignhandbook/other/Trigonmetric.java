@@ -17,7 +17,9 @@ import com.zalnorel.machinedesignhandbook.R;
 import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import toast.ToastHelper;
 
@@ -66,7 +68,13 @@ public class Trigonmetric extends AppCompatActivity {
                 } else {
                     // Only an exactly empty field is caught above. Any other text that is not a
                     // number, such as a lone "." or a space, makes parseDouble throw.
-                    Double angle = Double.parseDouble(angleInput.getText().toString());
+                    Double angle;
+                    try {
+                        angle = Double.parseDouble(angleInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Trigonmetric.this, "输入的值无效", Toast.LENGTH_LONG, 3);
+                        return;
+                    }
                     // 角度转换为弧度
                     Double tmpAngle = angle * Math.PI / 180;
 
@@ -122,8 +130,9 @@ public class Trigonmetric extends AppCompatActivity {
             public void onClick(View v) {
                 // Always three decimals and no leading zero: 0.5 becomes ".500", and parseDouble
                 // reads that back if the field is used as input again.
-                NumberFormat nf = new DecimalFormat("#.000");
+                NumberFormat nf = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
                 String tmpAngleA, tmpAngleB, tmpSideA, tmpSideB, tmpHypotenuse;
+                try {
                 // 已知【角度A】【对边A】，求【角度B】【对边B】【斜边】
                 if (!angleA.getText().toString().isEmpty() && !sideA.getText().toString().isEmpty()) {
                     Double _inputAngleA = Double.parseDouble(angleA.getText().toString());
@@ -272,9 +281,11 @@ public class Trigonmetric extends AppCompatActivity {
                     Double _inputHypotenuse = Double.parseDouble(hypotenuse.getText().toString());
                     if (_inputSideA < 0 || _inputHypotenuse < 0) {
                         ToastHelper.show(Trigonmetric.this, "边长必须大于0", Toast.LENGTH_LONG, 3);
+                    } else if (_inputSideA > _inputHypotenuse) {
+                        ToastHelper.show(Trigonmetric.this, "对边不能大于斜边", Toast.LENGTH_LONG, 3);
                     } else {
-                        // asin needs sideA ≤ hypotenuse. A larger side gives NaN, which is then
-                        // shown in every result field. With 3 and 5, A=36.870 and sideB=4.000.
+                        // asin needs sideA ≤ hypotenuse. A larger side is rejected above.
+                        // With 3 and 5, A=36.870 and sideB=4.000.
                         Double _angleA_Radian = Math.asin(_inputSideA / _inputHypotenuse);
                         Double _angleA_Degree = Math.toDegrees(_angleA_Radian);
                         tmpAngleA = nf.format(_angleA_Degree);
@@ -291,6 +302,8 @@ public class Trigonmetric extends AppCompatActivity {
                     Double _inputHypotenuse = Double.parseDouble(hypotenuse.getText().toString());
                     if (_inputSideB < 0 || _inputHypotenuse < 0) {
                         ToastHelper.show(Trigonmetric.this, "边长必须大于0", Toast.LENGTH_LONG, 3);
+                    } else if (_inputSideB > _inputHypotenuse) {
+                        ToastHelper.show(Trigonmetric.this, "对边不能大于斜边", Toast.LENGTH_LONG, 3);
                     } else {
                         // The angle found is A, because side B is adjacent to it. With 4 and 5,
                         // A=36.870 and sideA = 4·0.75 = 3.000.
@@ -308,6 +321,9 @@ public class Trigonmetric extends AppCompatActivity {
                     // Reached when no angle-and-side pair or side-and-side pair is filled. A
                     // single value, or the two angles alone, cannot fix the triangle's size.
                     ToastHelper.show(Trigonmetric.this, "不满足计算条件", Toast.LENGTH_LONG, 3);
+                }
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(Trigonmetric.this, "输入的值无效", Toast.LENGTH_LONG, 3);
                 }
             }
         });
