@@ -40,13 +40,19 @@ public class TanHuang_Cal_01 extends Fragment {
             bt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only empty fields are rejected; text such as "." or "-" still reaches
-                    // parseDouble and throws NumberFormatException.
+                    // Only empty fields are rejected here; text such as "." or "-" still reaches
+                    // parseDouble, whose NumberFormatException is caught below.
                     if (!et1.getText().toString().equals("") && !et2.getText().toString().equals("") && !et3.getText().toString().equals("") && !et4.getText().toString().equals("")) {
-                        Double F = Double.parseDouble(et1.getText().toString());
-                        Double l = Double.parseDouble(et2.getText().toString());
-                        Double Φ = Double.parseDouble(et3.getText().toString());
-                        Double σ = Double.parseDouble(et4.getText().toString());
+                        Double F, l, Φ, σ;
+                        try {
+                            F = Double.parseDouble(et1.getText().toString());
+                            l = Double.parseDouble(et2.getText().toString());
+                            Φ = Double.parseDouble(et3.getText().toString());
+                            σ = Double.parseDouble(et4.getText().toString());
+                        } catch (NumberFormatException e) {
+                            TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+                            return;
+                        }
                         // d = 1.6·√(l·Φ·σ / F). For example l=10, Φ=2, σ=5, F=100 gives √1·1.6 =
                         // 1.6. F = 0 yields Infinity, and a negative product yields NaN; neither
                         // is caught.
