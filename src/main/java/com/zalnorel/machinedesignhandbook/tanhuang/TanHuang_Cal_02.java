@@ -41,8 +41,8 @@ public class TanHuang_Cal_02 extends Fragment {
             bt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // All five fields must be non-empty; text that is not a number still makes
-                    // parseDouble throw.
+                    // All five fields must be non-empty; text that is not a number is rejected
+                    // with a toast.
                     if (!et1.getText().toString().equals("")
                             && !et2.getText().toString().equals("")
                             && !et3.getText().toString().equals("")
@@ -50,11 +50,17 @@ public class TanHuang_Cal_02 extends Fragment {
                             && !et5.getText().toString().equals("")
                     ) {
 
-                        Double W = Double.parseDouble(et1.getText().toString());
-                        Double D = Double.parseDouble(et2.getText().toString());
-                        Double F = Double.parseDouble(et3.getText().toString());
-                        Double λ = Double.parseDouble(et4.getText().toString());
-                        Double Gy = Double.parseDouble(et5.getText().toString());
+                        Double W, D, F, λ, Gy;
+                        try {
+                            W = Double.parseDouble(et1.getText().toString());
+                            D = Double.parseDouble(et2.getText().toString());
+                            F = Double.parseDouble(et3.getText().toString());
+                            λ = Double.parseDouble(et4.getText().toString());
+                            Gy = Double.parseDouble(et5.getText().toString());
+                        } catch (NumberFormatException e) {
+                            TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+                            return;
+                        }
                         // n = λ·F·D⁴ / (8·W·Gy³). For example λ=8, F=1, D=2, W=1, Gy=2 gives 8·16
                         // / (8·8) = 2. W = 0 or Gy = 0 gives Infinity or NaN, which is printed as
                         // is.
