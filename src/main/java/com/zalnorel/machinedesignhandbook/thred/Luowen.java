@@ -62,14 +62,25 @@ public class Luowen extends Activity {
 			}
 
 			FileOutputStream FOS = new FileOutputStream(file_name);
-			byte[] buffer = new byte[1024];
-			int ch = -1;
-			while ((ch = is.read(buffer)) != -1) {
+			boolean complete = false;
+			try {
+				byte[] buffer = new byte[1024];
+				int ch = -1;
+				while ((ch = is.read(buffer)) != -1) {
 
-				FOS.write(buffer, 0, ch);
+					FOS.write(buffer, 0, ch);
+				}
+				complete = true;
+			} finally {
+				try {
+					FOS.close();
+				} finally {
+					if (!complete) {
+						new File(file_name).delete();
+					}
+					is.close();
+				}
 			}
-			FOS.close();
-			is.close();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -86,15 +97,20 @@ public class Luowen extends Activity {
 			InputStream is = urlc.getInputStream();
 
 			BufferedInputStream bis = new BufferedInputStream(is);
-			ByteArrayBuffer baf = new ByteArrayBuffer(50);
-			int current = 0;
-			while ((current = bis.read()) != -1) {
-				baf.append((byte) current);
+			try {
+				ByteArrayBuffer baf = new ByteArrayBuffer(50);
+				int current = 0;
+				while ((current = bis.read()) != -1) {
+					baf.append((byte) current);
+				}
+				result = EncodingUtils.getString(baf.toByteArray(), "UTF-8");
+			} finally {
+				bis.close();
 			}
-			result = EncodingUtils.getString(baf.toByteArray(), "UTF-8");
 
 		} catch (Exception e) {
-			result = e.getMessage();
+			e.printStackTrace();
+			return;
 
 		}
 		System.out.println(result);
