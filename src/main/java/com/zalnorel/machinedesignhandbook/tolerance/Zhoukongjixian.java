@@ -57,6 +57,14 @@ public class Zhoukongjixian extends Activity implements View.OnClickListener {
 	String fundamentalDeviation = null;
 	String sizeRangeFilter = null;// 基本尺寸段
 
+	private float parseInput(String text) {
+		try {
+			return Float.parseFloat(text);
+		} catch (NumberFormatException e) {
+			return Float.NaN;
+		}
+	}
+
 	@Override
 	protected void onPause() {
 		super.onPause();
@@ -149,10 +157,10 @@ public class Zhoukongjixian extends Activity implements View.OnClickListener {
 
 				} else {
 					// 获取输入的基本尺寸
-					basicSize = Float.parseFloat(basicSizeInput.getText()
+					basicSize = parseInput(basicSizeInput.getText()
 							.toString());
 					// 判断基本尺寸是否合法
-					if (basicSize == 0 || basicSize > 500) {
+					if (Float.isNaN(basicSize) || basicSize == 0 || basicSize > 500) {
 						// 操作提示窗口
 						new AlertDialog.Builder(this)
 								.setMessage("您输入的数值不在范围之内")
@@ -269,16 +277,21 @@ public class Zhoukongjixian extends Activity implements View.OnClickListener {
 										fundamentalDeviation }, null, null,
 								null);
 						System.out.println("查询成功");
+						upperDeviation = Float.NaN;
+						lowerDeviation = Float.NaN;
 						while (cursor.moveToNext()) {
 							upperDeviation = cursor.getFloat(cursor
 									.getColumnIndex("tpc"));
 							lowerDeviation = cursor.getFloat(cursor
 									.getColumnIndex("dpc"));
 						}
+						cursor.close();
 						System.out.println("上偏差" + upperDeviation);
 						System.out.println("下偏差" + lowerDeviation);
 						basicSizeView.setText(basicSizeInput.getText()
 								.toString());
+						upperDeviationView.setText("");
+						lowerDeviationView.setText("");
 
 						if (upperDeviation > 0) {
 							String upperText = String.valueOf(upperDeviation);
@@ -360,10 +373,10 @@ public class Zhoukongjixian extends Activity implements View.OnClickListener {
 							resultView.setText("");	
 						} else {
 							// 获取上偏差输入值
-							float upper = Float.parseFloat(upperDeviationInput
+							float upper = parseInput(upperDeviationInput
 									.getText().toString());
 							// 判断上偏差数值合理性
-							if (upper < -2 || upper > 2) {
+							if (Float.isNaN(upper) || upper < -2 || upper > 2) {
 								new AlertDialog.Builder(this)
 										.setMessage("上偏差取值范围太大，建议在正负2毫米内取值")
 										.setTitle("操作提示")
@@ -382,10 +395,9 @@ public class Zhoukongjixian extends Activity implements View.OnClickListener {
 												}).show();
 							} else {
 								// 获取下偏差值
-								float lower = Float
-										.parseFloat(lowerDeviationInput
+								float lower = parseInput(lowerDeviationInput
 												.getText().toString());
-								if (lower < -2 || lower > 2) {
+								if (Float.isNaN(lower) || lower < -2 || lower > 2) {
 									new AlertDialog.Builder(this)
 											.setMessage("下偏差取值范围太大，建议在正负2毫米内取值")
 											.setTitle("操作提示")
@@ -404,11 +416,10 @@ public class Zhoukongjixian extends Activity implements View.OnClickListener {
 													}).show();
 								} else {
 									// 获取基本尺寸数值
-									float basicInput = Float
-											.parseFloat(basicSizeField.getText()
+									float basicInput = parseInput(basicSizeField.getText()
 													.toString());
 									// 判断基本尺寸是否合法
-									if (basicInput == 0 || basicInput > 500) {
+									if (Float.isNaN(basicInput) || basicInput == 0 || basicInput > 500) {
 										new AlertDialog.Builder(this)
 												.setMessage("您输入的基本尺寸不在范围之内")
 												.setTitle("输入错误提示")
@@ -546,8 +557,10 @@ public class Zhoukongjixian extends Activity implements View.OnClickListener {
 															.getColumnIndex("jd"));// 公差等级
 											result.append(deviationCode + grade + "    ");
 										}
+										resultCursor.close();
 										if ("".equals(result.toString())) {
 											filterDb.close();
+											resultView.setText("");
 											new AlertDialog.Builder(this)
 													.setMessage("没有合适该范围的公差带")
 													.setTitle("结果提示")
