@@ -96,7 +96,13 @@ public class UnitConver_Angle extends Fragment {
                         sd.close();
 
                         //得到换算标准值
-                        double val1 = (Double.parseDouble(et.getText().toString())) / (f1);
+                        double val1;
+                        try {
+                            val1 = (Double.parseDouble(et.getText().toString())) / (f1);
+                        } catch (NumberFormatException e) {
+                            TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+                            return;
+                        }
                         //遍历数据库，gzstr--工作值单位，gz--单位换算值
                         SQLiteDatabase sd1 = ft.openDatabaseyn(getActivity());
                         Cursor cursor1 = sd1.query("angle",
