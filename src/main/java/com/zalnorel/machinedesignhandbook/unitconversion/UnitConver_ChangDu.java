@@ -235,7 +235,13 @@ public class UnitConver_ChangDu extends Fragment {
                     sqLiteDatabase.close();
 
 //                    按所选单位的换算系数换算为基准值
-                    double d = Double.parseDouble(et.getText().toString()) / f1;
+                    double d;
+                    try {
+                        d = Double.parseDouble(et.getText().toString()) / f1;
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"输入数值后进行转换",0,3);
+                        return;
+                    }
 
 //                    从数据库 查询并转换
                     SQLiteDatabase sqLiteDatabase1 = fileTools.openDatabaseyn(getActivity());
