@@ -90,7 +90,7 @@ public class UnitConver_Data extends Fragment {
             @Override
             public void onClick(View view) {
 
-                // Only an empty field is caught. Other text must parse as a double below.
+                // An empty field is caught here. Text that does not parse as a double is caught below.
                 if ("".equals(et.getText().toString())){
                     TastyToast.makeText(getActivity(),"输入数值后进行转换",0,3);
                 }else {
@@ -110,7 +110,13 @@ public class UnitConver_Data extends Fragment {
                     sqLiteDatabase.close();
 
 //                    按所选单位的换算系数换算为基准值
-                    double d = Double.parseDouble(et.getText().toString()) / f1;
+                    double d;
+                    try {
+                        d = Double.parseDouble(et.getText().toString()) / f1;
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"输入数值后进行转换",0,3);
+                        return;
+                    }
 
 //                    从数据库 查询并转换
                     SQLiteDatabase sqLiteDatabase1 = fileTools.openDatabaseyn(getActivity());
