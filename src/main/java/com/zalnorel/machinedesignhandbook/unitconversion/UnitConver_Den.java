@@ -124,11 +124,19 @@ public class UnitConver_Den extends Fragment {
             @Override
             public void onClick(View view) {
 
-                // Only an empty field is caught here. Other text must still parse as a double
-                // below.
+                // Only an empty field is caught here. Other text that does not parse as a
+                // double is caught just below.
                 if ("".equals(et.getText().toString())){
                     TastyToast.makeText(getActivity(),"输入数值后进行转换",0,3);
                 }else {
+
+                    double input;
+                    try {
+                        input = Double.parseDouble(et.getText().toString());
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(),"输入数值后进行转换",0,3);
+                        return;
+                    }
 
                     StringBuffer stringBuffer = new StringBuffer();
                     StringBuffer stringBuffer1 = new StringBuffer();
@@ -146,7 +154,7 @@ public class UnitConver_Den extends Fragment {
                     sqLiteDatabase.close();
 
 //                    按所选单位的换算系数换算为基准值
-                    double d = Double.parseDouble(et.getText().toString()) / f1;
+                    double d = input / f1;
 
 //                    从数据库 查询并转换
                     SQLiteDatabase sqLiteDatabase1 = fileTools.openDatabaseyn(getActivity());
