@@ -79,7 +79,7 @@ public class UnitConver_Force extends Fragment {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text is turned away; any other text goes straight to
+                // Empty text is turned away here; any other text is checked by
                 // Double.parseDouble below.
                 if("".equals(et.getText().toString())) {
                     TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
@@ -98,7 +98,13 @@ public class UnitConver_Force extends Fragment {
                     // The cursor is closed before its database, and the database is opened again
                     // for the second query.
                     sqLiteDatabase.close();//单位制转化为基础单位制(牛)
-                    double t = Double.parseDouble(et.getText().toString());
+                    double t;
+                    try {
+                        t = Double.parseDouble(et.getText().toString());
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
+                        return;
+                    }
                     // Field_2 is how much of each unit equals one common base amount, so t/f1 is
                     // the input in base amounts. Example: f1 = 4 and t = 8 give jcdw = 2, and a
                     // row with Field_2 = 10 shows 20.
