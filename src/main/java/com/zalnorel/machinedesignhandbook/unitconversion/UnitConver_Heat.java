@@ -98,7 +98,13 @@ public class UnitConver_Heat extends Fragment {
                     // Cursor first, then database; a new connection is opened for the full
                     // listing.
                     sqLiteDatabase.close();//单位制转化为基础单位制
-                    double t = Double.parseDouble(et.getText().toString());
+                    double t;
+                    try {
+                        t = Double.parseDouble(et.getText().toString());
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
+                        return;
+                    }
                     // Result for any row is t * Field_2(row) / Field_2(selected). Example:
                     // selected factor 2, t = 3, a row with factor 10 shows 15.
                     double jcdw = t/f1;//基础单位转化为其它单位制
