@@ -78,7 +78,7 @@ public class UnitConver_Illu extends Fragment {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text gets the error toast; everything else reaches
+                // Empty text gets the error toast here; everything else reaches
                 // Double.parseDouble.
                 if("".equals(et.getText().toString())) {
                     TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
@@ -97,7 +97,13 @@ public class UnitConver_Illu extends Fragment {
                     // The cursor is closed before the database, which is reopened for the second
                     // query.
                     sqLiteDatabase.close();//单位制转化为基础单位制
-                    double t = Double.parseDouble(et.getText().toString());
+                    double t;
+                    try {
+                        t = Double.parseDouble(et.getText().toString());
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
+                        return;
+                    }
                     // jcdw is the input in base amounts. Example: f1 = 5 and t = 10 give jcdw = 2,
                     // so a row with Field_2 = 3 shows 6.
                     double jcdw = t/f1;//基础单位转化为其它单位制
