@@ -105,7 +105,7 @@ public class UnitConver_MianJi extends Fragment{
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text is rejected; other text goes to Double.parseDouble.
+                // Empty text is rejected here; text that Double.parseDouble cannot read is rejected below.
                 if("".equals(et.getText().toString())) {
                     TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
                 } else {
@@ -126,7 +126,13 @@ public class UnitConver_MianJi extends Fragment{
                     // The cursor is closed before its database, and each later query opens a new
                     // connection.
                     sqLiteDatabase.close();//单位制转化为基础单位制
-                    double t = Double.parseDouble(et.getText().toString());
+                    double t;
+                    try {
+                        t = Double.parseDouble(et.getText().toString());
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
+                        return;
+                    }
                     // Each row shows t * Field_2(row) / Field_2(selected). Example: f1 = 100 and t
                     // = 50 give jcdw = 0.5, and a row with Field_2 = 1 shows 0.5.
                     double jcdw = t/f1;//基础单位转化为其它单位制
