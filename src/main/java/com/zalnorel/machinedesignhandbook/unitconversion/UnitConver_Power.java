@@ -74,7 +74,7 @@ public class UnitConver_Power extends Fragment{
                         @Override
                         public void onClick(View arg0) {
                                 // Only an exactly empty field is caught here. Other text that
-                                // parseDouble rejects, such as a lone "-", still throws below.
+                                // parseDouble rejects, such as a lone "-", is caught below.
                                 if("".equals(et.getText().toString())){
                                         TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
                                 }else{
@@ -98,7 +98,13 @@ public class UnitConver_Power extends Fragment{
                                         // Example: input 2 with f1 = 1000 gives m = 0.002, a row
                                         // with factor 1 shows 0.002, and the selected row shows 2
                                         // again.
-                                        double m = Double.parseDouble(et.getText().toString())/f1;
+                                        double m;
+                                        try {
+                                                m = Double.parseDouble(et.getText().toString())/f1;
+                                        } catch (NumberFormatException e) {
+                                                TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                                                return;
+                                        }
 
                                         // The first handle was closed above, so the full listing
                                         // opens its own.
