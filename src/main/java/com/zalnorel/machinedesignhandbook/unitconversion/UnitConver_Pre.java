@@ -116,7 +116,13 @@ public class UnitConver_Pre extends Fragment{
                                         // Each output is input × gz / f1. Example: input 3 with f1
                                         // = 100 gives m = 0.03, so a row with factor 1 shows 0.03
                                         // and one with factor 100 shows 3.
-                                        double m = Double.parseDouble(et.getText().toString())/f1;
+                                        double m;
+                                        try {
+                                                m = Double.parseDouble(et.getText().toString())/f1;
+                                        } catch (NumberFormatException e) {
+                                                TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                                                return;
+                                        }
 
                                         // The lookup handle is already closed, so the listing
                                         // query needs a fresh one.
