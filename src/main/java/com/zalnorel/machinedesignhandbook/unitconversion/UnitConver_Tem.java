@@ -78,7 +78,7 @@ public class UnitConver_Tem extends Fragment{
                         @Override
                         public void onClick(View arg0) {
                                 // Only an exactly empty field is caught here. Non-numeric text
-                                // still reaches parseDouble and throws.
+                                // is caught where it is parsed below.
                                 if("".equals(et.getText().toString())){
                                         TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
                                 }else{
@@ -101,7 +101,13 @@ public class UnitConver_Tem extends Fragment{
                                         // m is the value in °C, (input − o1) / f1; each row shows
                                         // m × gz + go. Example: 32 °F gives m = 0, and the K row
                                         // shows 273.15.
-                                        double m = (Double.parseDouble(et.getText().toString())-o1)/f1;
+                                        double m;
+                                        try {
+                                                m = (Double.parseDouble(et.getText().toString())-o1)/f1;
+                                        } catch (NumberFormatException e) {
+                                                TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                                                return;
+                                        }
 
                                         // The first handle is closed before this second one is
                                         // opened.
