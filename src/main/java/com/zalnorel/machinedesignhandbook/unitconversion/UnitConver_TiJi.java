@@ -116,7 +116,13 @@ public class UnitConver_TiJi extends Fragment{
                                         // imperial factors must share the same base. Example:
                                         // input 2 with f1 = 1000 gives m = 0.002, and a row with
                                         // factor 1 shows 0.002.
-                                        double m = Double.parseDouble(et.getText().toString())/f1;
+                                        double m;
+                                        try {
+                                                m = Double.parseDouble(et.getText().toString())/f1;
+                                        } catch (NumberFormatException e) {
+                                                TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
+                                                return;
+                                        }
 
                                         // Field_3 = "a" selects the rows shown under the metric
                                         // heading.
