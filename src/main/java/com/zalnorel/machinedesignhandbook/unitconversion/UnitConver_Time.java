@@ -64,8 +64,8 @@ public class UnitConver_Time extends Fragment {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // Only empty text is rejected here; any other non-numeric text makes parseDouble
-                // below throw.
+                // Only empty text is rejected here; any other non-numeric text is rejected when
+                // parsed below.
                 if ("".equals(et.getText().toString())) {
                     TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, 3);
                 } else {
@@ -88,7 +88,13 @@ public class UnitConver_Time extends Fragment {
 
                     // Input divided by the chosen unit's factor; e.g. 120 over a factor of 60
                     // gives c = 2, so a row with factor 3600 prints 7200.0.
-                    double c = Double.parseDouble(et.getText().toString()) / f1;//参考
+                    double c;
+                    try {
+                        c = Double.parseDouble(et.getText().toString()) / f1;//参考
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, 3);
+                        return;
+                    }
 
                     SQLiteDatabase db = null;
                     db = mh2.openDatabaseyn(getActivity());
