@@ -63,8 +63,8 @@ public class UnitConver_Vel extends Fragment {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // Only an empty field is caught; text that is not a number still makes parseDouble
-                // throw.
+                // An empty field is caught here; text that is not a number is caught where
+                // parseDouble runs.
                 if ("".equals(et.getText().toString())) {
                     TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, 3);
                 } else {
@@ -86,7 +86,13 @@ public class UnitConver_Vel extends Fragment {
 
                     // Example: input 36 with a factor of 3.6 gives c = 10, so a row with factor 1
                     // prints 10.0.
-                    double c = Double.parseDouble(et.getText().toString()) / f1;//参考
+                    double c;
+                    try {
+                        c = Double.parseDouble(et.getText().toString()) / f1;//参考
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, 3);
+                        return;
+                    }
 
                     SQLiteDatabase db = null;
                     db = mh2.openDatabaseyn(getActivity());
