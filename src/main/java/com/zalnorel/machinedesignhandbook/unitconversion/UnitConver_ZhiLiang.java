@@ -90,7 +90,7 @@ public class UnitConver_ZhiLiang extends Fragment {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                // Only empty text is rejected; other non-numeric text makes parseDouble throw.
+                // Empty text is rejected here; other non-numeric text is rejected at the parse.
                 if ("".equals(et.getText().toString())) {
                     TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, 3);
                 } else {
@@ -116,7 +116,13 @@ public class UnitConver_ZhiLiang extends Fragment {
 
                     // Example: input 2 with a factor of 1000 gives c = 0.002, so a row with factor
                     // 1 prints 0.002.
-                    double c = Double.parseDouble(et.getText().toString()) / f1;//参考
+                    double c;
+                    try {
+                        c = Double.parseDouble(et.getText().toString()) / f1;//参考
+                    } catch (NumberFormatException e) {
+                        TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, 3);
+                        return;
+                    }
 
                     SQLiteDatabase db = null;
                     db = mh2.openDatabaseyn(getActivity());
