@@ -55,11 +55,12 @@ public class Worm_Cal extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Only a field that is exactly empty is rejected. Any other text, such as a lone
-                // dot or a space, goes straight to Double.parseDouble, which throws on it.
+                // dot or a space, goes to Double.parseDouble, and text that fails to parse shows the same prompt.
                 if ("".equals(moduleInput.getText().toString()) || "".equals(wormStartsInput.getText().toString()) || "".equals(wheelTeethInput.getText().toString()) || "".equals(wormDiameterInput.getText().toString()) || "".equals(addendumCoefficientInput.getText().toString())) {
 
                     ToastHelper.show(Worm_Cal.this, "输入全部值后进行计算", Toast.LENGTH_SHORT, 3);
                 } else {
+                    try {
                     // 计算参数
                     double modulus = Double.parseDouble(moduleInput.getText().toString());
                     // Counts are parsed as double, so fractional starts or teeth are accepted and
@@ -75,7 +76,7 @@ public class Worm_Cal extends AppCompatActivity {
                     // diameter of 0 yields π/2 instead of an error.
                     double z1r = Math.atan((threads * modulus) / wormDiameter);
                     double hwd1 = wormDiameter + 2 * modulus;
-                    double sw = 0.2 * px;
+                    double sw = 0.5 * px;
                     double hwddel = 2.4 * modulus;
                     double hwd = wormDiameter - hwddel;
                     double hwaIn = modulus;
@@ -96,7 +97,7 @@ public class Worm_Cal extends AppCompatActivity {
 
                     double wd1 = modulus * teeth;
                     double wa2 = (cosLead + hsp) * modulus;
-                    double wf2 = (hfCoef + hsp) * modulus;
+                    double wf2 = (hfCoef - hsp) * modulus;
                     double wx2 = wd1 - hfCoef * 2 * modulus + hwa;
                     // Throat diameter is (z2 + 2cos γ + 2x)·m. For m=4, z2=40 and x=0 it is about
                     // 167.84, against a reference diameter of 160.
@@ -104,9 +105,9 @@ public class Worm_Cal extends AppCompatActivity {
                     double wg2Diameter = wd2 + 1.5 * modulus;
                     double wb2 = 0.7 * hwd1;
                     double wy2 = wf2;
-                    // Centre distance is (d1 + d2)/2 with no profile shift term. The example gives
+                    // Centre distance is (d1 + d2 + 2xm)/2. The example gives
                     // (40 + 160)/2 = 100.
-                    double wcd2 = (wormDiameter + wd1) / 2;
+                    double wcd2 = (wormDiameter + wd1 + hwa) / 2;
 
                     // 显示到文本框
                     wormResultView.setText("蜗杆直径系数(q)：\n" + wormNumbers
@@ -132,6 +133,9 @@ public class Worm_Cal extends AppCompatActivity {
                             + "\n蜗轮齿根高(hf2):\n" + wy2
                             + "\n中心距(a):\n" + wcd2 + "\n");
 
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Worm_Cal.this, "输入全部值后进行计算", Toast.LENGTH_SHORT, 3);
+                    }
                 }
             }
         });

@@ -40,9 +40,14 @@ public class WormScreensTest {
         assertEquals("输入全部值后进行计算", ShadowToast.getTextOfLatestToast());
         assertEquals("", Screens.text(a, R.id.wcal_worm_results));
         Screens.type(a, new int[]{R.id.wcal_modulus, R.id.wcal_threads, R.id.wcal_teeth, R.id.wcal_reference_diameter, R.id.wcal_hsp},
+                ".", "2", "40", "40", "0");
+        ShadowToast.reset();
+        Screens.click(a, R.id.wcal_button);
+        assertEquals("输入全部值后进行计算", ShadowToast.getTextOfLatestToast());
+        Screens.type(a, new int[]{R.id.wcal_modulus, R.id.wcal_threads, R.id.wcal_teeth, R.id.wcal_reference_diameter, R.id.wcal_hsp},
                 "4", "2", "40", "40", "0");
         Screens.click(a, R.id.wcal_button);
-        assertEquals("蜗杆直径系数(q)：\n10.0\n蜗杆轴向齿距(Px)：\n12.566370614359172\n蜗杆齿厚(S)：\n2.5132741228718345\n"
+        assertEquals("蜗杆直径系数(q)：\n10.0\n蜗杆轴向齿距(Px)：\n12.566370614359172\n蜗杆齿厚(S)：\n6.283185307179586\n"
                 + "蜗杆导程角(r)：\n11.309932474020213\n蜗杆节圆(d')：\n40.0\n蜗杆齿顶圆直径(da1)：\n48.0\n蜗杆齿根圆直径(df1)：\n30.4\n"
                 + "蜗杆齿顶高(df1)：\n4.0\n蜗杆齿根高(df1)：\n4.8\n蜗杆齿宽(b1)：\n66.0\n（取优先整数磨齿）", Screens.text(a, R.id.wcal_worm_results));
         assertEquals("蜗轮分度圆直径(d2):\n160.0\n蜗轮喉圆直径(da2):\n167.84464540552736\n蜗轮齿根圆直径(df2):\n150.55535459447265\n"
