@@ -81,7 +81,7 @@ public class XiaoLianJie_Main extends AppCompatActivity {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
             // 设置标题
-            actionBar.setTitle("键与花键连接");
+            actionBar.setTitle("销连接");
         }
 
         BaseExpandableListAdapter adapter = new BaseExpandableListAdapter() {
