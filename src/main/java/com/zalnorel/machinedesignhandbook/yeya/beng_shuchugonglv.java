@@ -63,7 +63,13 @@ public class beng_shuchugonglv extends AppCompatActivity {
 				} else {
 					// 60L widens to double, so this is floating division. Example: p=10, q=30
 					// gives 5.
-					double calcOutputPower = (Double.parseDouble(pressure.getText().toString())) * (Double.parseDouble(flow.getText().toString())) / 60L;
+					double calcOutputPower;
+					try {
+						calcOutputPower = (Double.parseDouble(pressure.getText().toString())) * (Double.parseDouble(flow.getText().toString())) / 60L;
+					} catch (NumberFormatException e) {
+						new AlertDialog.Builder(beng_shuchugonglv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+						return;
+					}
 					// Up to four decimals with trailing zeros dropped, so 5.0 prints as "5".
 					DecimalFormat Formatter = new DecimalFormat("0.####");
 					String str = Formatter.format(calcOutputPower);
