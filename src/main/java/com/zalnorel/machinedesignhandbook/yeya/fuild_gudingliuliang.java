@@ -80,8 +80,8 @@ public class fuild_gudingliuliang extends AppCompatActivity {
 					// b=2, δ=1, Δp=12, μ=1, length=1, c=1 gives 2*12/12 = 2. A zero in any
 					// denominator factor yields Infinity or NaN, not an exception.
 					double calcRes = valueWidth * valueGapHeight * valueGapHeight * valueGapHeight * valuePressureDrop / (valueViscosity * 12L * valueLength * valueCorrection);
-					// At most four decimals, so tiny gap flows can print as 0.
-					DecimalFormat Formatter = new DecimalFormat("0.####");
+					// Scientific notation with up to four mantissa decimals, so tiny gap flows stay visible.
+					DecimalFormat Formatter = new DecimalFormat("0.####E0");
 					String str = Formatter.format(calcRes);
 					resultText.setText("计算项目：壁面固定的平行缝隙流动的流量qw" + "\n" + "计算公式：qw=b*(δ^3)*Δp/12/μ/ι/c" + "\n" + "计算结果：qw=" + str + "(m3/s)");
 
