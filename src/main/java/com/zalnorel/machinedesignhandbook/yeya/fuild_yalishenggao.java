@@ -51,13 +51,18 @@ public class fuild_yalishenggao extends AppCompatActivity {
         calcButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty fields are refused; the remaining text goes directly to
-                // Double.parseDouble.
+                // Empty fields are refused here; text that Double.parseDouble cannot read is
+                // reported in the result text.
                 if (!("".equals(densityInput.getText().toString()) || "".equals(soundSpeedInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
                     double input1,input2,input3;
-                    input1 = Double.parseDouble(densityInput.getText().toString());
-                    input2 = Double.parseDouble(soundSpeedInput.getText().toString());
-                    input3 = Double.parseDouble(velocityInput.getText().toString());
+                    try {
+                        input1 = Double.parseDouble(densityInput.getText().toString());
+                        input2 = Double.parseDouble(soundSpeedInput.getText().toString());
+                        input3 = Double.parseDouble(velocityInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        resultText.setText("请输入有效数值后再计算");
+                        return;
+                    }
                     // The pattern has no grouping separator, so large results print as one run of
                     // digits.
                     DecimalFormat df=new DecimalFormat("0.####");
