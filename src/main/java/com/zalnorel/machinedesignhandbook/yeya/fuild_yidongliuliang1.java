@@ -73,13 +73,13 @@ public class fuild_yidongliuliang1 extends AppCompatActivity {
                     input5 = Double.parseDouble(lengthInput.getText().toString());
                     input6 = Double.parseDouble(spacingInput.getText().toString());
                     input7 = Double.parseDouble(velocityInput.getText().toString());
-                    // Four decimals is coarse for flows in m3/s: anything below 0.00005 prints as
-                    // "0".
-                    DecimalFormat df=new DecimalFormat("0.####");
+                    // Flows in m3/s are often tiny, so the result keeps five significant digits in
+                    // scientific notation.
+                    DecimalFormat df=new DecimalFormat("0.####E0");
                     // The first term is input1·input2·input7/2. The second is
                     // input1·input2³·input4/(input3·12·input5·input6). Example: b=0.1, δ=0.001,
                     // μ=0.05, Δp=1e6, l=1, c=1, U=2 gives 0.0001 + 0.00016667, which prints as
-                    // "0.0003". A zero in input3, input5 or input6 makes the second term infinite
+                    // "2.6667E-4". A zero in input3, input5 or input6 makes the second term infinite
                     // or NaN.
                     String result= df.format(input1*input2*input7/2+input1*input2*input2*input2*input4/(input3*12*input5*input6));
                     String text1 = "计算项目：壁面移动的平行缝隙流动的流量qv（1）\n计算公式：qv=b*(δ^3)*Δp/12/μ/ι/c+b*δ*U/2\n";

@@ -40,8 +40,8 @@ public class YeyaTest {
             {"0", "2", "0.3", "0.5", "0.6", "450", "900"},
             {"0", "3", "27000", "0.03", "10", "0.02", "900", "2"},
             {"0", "4", "3600", "0.5", "900", "4"},
-            {"0", "5", "2", "2", "1", "1", "12", "1", "1"},
-            {"0", "6", "0.0003", "0.1", "0.001", "0.05", "1000000", "1", "1", "2"},
+            {"0", "5", "2E0", "2", "1", "1", "12", "1", "1"},
+            {"0", "6", "2.6667E-4", "0.1", "0.001", "0.05", "1000000", "1", "1", "2"},
             {"0", "7", "0.095", "1", "0.01", "0.1", "120000", "1", "1", "1"},
             {"0", "8", "0.0151", "0.001", "1000000", "0.05", "1", "0.01", "0.02"},
             {"0", "9", "3240000", "900", "1200", "3"},
@@ -72,7 +72,7 @@ public class YeyaTest {
     @Test
     public void everyCalculatorGivesItsWorkedExample() throws Exception {
         Yeya_Main host = start(Yeya_Main.class);
-        Pattern result = Pattern.compile("计算结果：.*[：:=]([0-9.]+)");
+        Pattern result = Pattern.compile("计算结果：.*[：:=]([0-9.E-]+)");
         for (String[] example : EXAMPLES) {
             Activity screen = calculator(host, Integer.parseInt(example[0]), Integer.parseInt(example[1]));
             List<EditText> fields = views(screen, EditText.class);
