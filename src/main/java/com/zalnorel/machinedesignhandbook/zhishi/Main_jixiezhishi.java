@@ -47,12 +47,14 @@ public class Main_jixiezhishi extends Activity {
 		StringBuffer buffer = new StringBuffer();
 		String question;
 		String answer;
+		ArrayList<String> entries = new ArrayList<String>();
 		
 		// Each entry is "question\nanswer", entries separated by commas
 		while (c.moveToNext()) {
 			question = c.getString(c.getColumnIndex("Field_2"));
 			answer = c.getString(c.getColumnIndex("Field_3"));
 			buffer.append(question + "\n" + answer + ",");
+			entries.add(question + "\n" + answer);
 			
 		}
 		c.close();
@@ -61,10 +63,8 @@ public class Main_jixiezhishi extends Activity {
 		
 		// With no rows the loop body never runs, and items stays null.
 		for (int i = 0; i < buffer.length(); i++) {
-			// Split on the ASCII comma only, so a comma inside a question or answer splits that
-			// entry in two. The trailing comma leaves no empty last item, because split drops
-			// trailing empty strings.
-			items = buffer.toString().split(",");
+			// Each row becomes exactly one item, so commas inside a question or answer are kept.
+			items = entries.toArray(new String[entries.size()]);
 		}
 
 		SimpleAdapter adapter = new SimpleAdapter(this, buildItemList(),
