@@ -124,11 +124,17 @@ public class Zhou_zhoujing extends AppCompatActivity {
         calcButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text is rejected here. Unreadable numbers still throw
-                // NumberFormatException from parseDouble.
+                // Only empty text is rejected here. Unreadable numbers are caught below
+                // and get the same message.
                 if(!powerInput.getText().toString().equals("")&&!speedInput.getText().toString().equals("")){
-                    Double power=Double.parseDouble(powerInput.getText().toString());
-                    Double speed=Double.parseDouble(speedInput.getText().toString());
+                    Double power,speed;
+                    try {
+                        power=Double.parseDouble(powerInput.getText().toString());
+                        speed=Double.parseDouble(speedInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Zhou_zhoujing.this,"输入数值后计算",Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // A speed of 0 gives Infinity, not an exception. Math.cbrt also accepts
                     // negatives, so a negative power yields negative diameters rather than NaN.
                     Double input=power/speed;
