@@ -90,6 +90,7 @@ public class ZhouCheng_Shuju extends AppCompatActivity {
                    // When nothing matches, the else branch closes the cursor and database and
                    // shows a message. The table keeps whatever the previous search drew.
                    if (cursor1.getCount() != 0){
+                       String[][] tablesjA = new String[3][cursor1.getCount()];
                        while(cursor1.moveToNext()){
                            code = cursor1.getString(cursor1.getColumnIndex("Field_1"));
                            size = cursor1.getString(cursor1.getColumnIndex("Field_2"));
@@ -98,17 +99,15 @@ public class ZhouCheng_Shuju extends AppCompatActivity {
                            sf1.append(code +",");
                            sf2.append(size +",");
                            sf5.append(type +",");
+                           tablesjA[0][cursor1.getPosition()] = code;
+                           tablesjA[1][cursor1.getPosition()] = size;
+                           tablesjA[2][cursor1.getPosition()] = type;
                        }
                        cursor1.close();
                        db1.close();
 
                        //表格一
-                       String[][] tablesjA = new String[3][sf1.length()];
-                       for(int i = 0;i < sf1.length(); i++){
-                           tablesjA[0] = sf1.toString().split(",");
-                           tablesjA[1] = sf2.toString().split(",");
-                           tablesjA[2] = sf5.toString().split(",");
-                       }
+
 
                        // 清除之前的表格内容
                        tableLayout.removeAllViews();
