@@ -66,12 +66,18 @@ public class ChordalGearFragment extends Fragment {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty fields are rejected. Non-numeric text still throws a
-                // NumberFormatException from parseDouble, and nothing here catches it.
+                // Empty fields are rejected here. Non-numeric text makes parseDouble throw a
+                // NumberFormatException, which is caught below.
                 if (true == !moduleInput.getText().toString().equals("") && true == !toothCountInput.getText().toString().equals("") && true == !angleInput.getText().toString().equals("")) {
-                    double module = Double.parseDouble(moduleInput.getText().toString());
-                    double z = Double.parseDouble(toothCountInput.getText().toString());
-                    double angle = Double.parseDouble(angleInput.getText().toString());
+                    double module, z, angle;
+                    try {
+                        module = Double.parseDouble(moduleInput.getText().toString());
+                        z = Double.parseDouble(toothCountInput.getText().toString());
+                        angle = Double.parseDouble(angleInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     Double mt,d,ha,hf,h,da,df,wk,sChord,hChord,sc,hc;
                     // The angle is in degrees. For example, m=2 and angle=20 give mt ≈ 2.12836.
                     mt = module/Math.cos(angle*Math.PI/180);
@@ -85,17 +91,19 @@ public class ChordalGearFragment extends Fragment {
                     double tanTransverse = Math.tan(0.3490658503988659)/Math.cos(angle*Math.PI/180);
                     // span tooth count from the involute of the transverse pressure angle
                     long k = Math.round((tanTransverse-Math.atan(tanTransverse))/(Math.tan(0.3490658503988659)-0.3490658503988659)*z*0.1111111111111111+0.5);
-                    double involute = Math.tan(0.3490658503988659)-0.3490658503988659;
-                    // Uses the fixed 20° constant, not the entered angle. For m=2, k=3 and z=20:
+                    double involute = tanTransverse-Math.atan(tanTransverse);
+                    // Uses the transverse involute. For m=2, k=3, z=20 and an angle of 0:
                     // 2·cos20°·(2.5π + 0.014904·20) ≈ 15.3209.
                     wk = module*Math.cos(0.3490658503988659)*((k-0.5)*Math.PI+involute*z);
-                    // This is π/(2z), so z=0 makes it Infinity and the sChord and hChord results
-                    // NaN. For z=20 it is ≈ 0.07854.
-                    double halfToothAngle = Math.PI/2/z;
-                    sChord = z*module*Math.sin(halfToothAngle);
-                    // For m=2 and z=20: ((1 − cos 0.07854)·10 + 1)·2 ≈ 2.0617. The matching sChord
-                    // value is ≈ 3.1384.
-                    hChord = ((1-Math.cos(halfToothAngle))*z/2+1)*module;
+                    // The chordal values use the equivalent tooth count z/cos³β.
+                    double zv = z/Math.pow(Math.cos(angle*Math.PI/180),3);
+                    // This is π/(2zv), so z=0 makes it Infinity and the sChord and hChord results
+                    // NaN. For z=20 and an angle of 0 it is ≈ 0.07854.
+                    double halfToothAngle = Math.PI/2/zv;
+                    sChord = zv*module*Math.sin(halfToothAngle);
+                    // For m=2, z=20 and an angle of 0: ((1 − cos 0.07854)·10 + 1)·2 ≈ 2.0617. The
+                    // matching sChord value is ≈ 3.1384.
+                    hChord = ((1-Math.cos(halfToothAngle))*zv/2+1)*module;
                     // sc and hc depend only on the module and the fixed 20° value. For m=2, sc ≈
                     // 0.883022·π ≈ 2.7741 and hc ≈ 1.4952.
                     sc = Math.pow(Math.cos(0.3490658503988659),2)*module*Math.PI/2;

@@ -75,7 +75,7 @@ public class GearScreensTest {
         Screens.type(a, R.id.chordal_gear_angle, "15");
         Screens.click(a, R.id.chordal_gear_calculate_but);
         assertEquals(Arrays.asList("计算值", "2", "2.0706", "20", "20°", "41.411", "2", "2.5", "4.5", "45.411", "36.411",
-                "3", "15.3209", "3.1384", "2.0617", "2.7741", "1.4952"), Screens.values(a, R.id.chordal_gear_result));
+                "3", "15.3791", "3.139", "2.0556", "2.7741", "1.4952"), Screens.values(a, R.id.chordal_gear_result));
     }
 
     @Test
