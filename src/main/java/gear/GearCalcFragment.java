@@ -70,8 +70,14 @@ public class GearCalcFragment extends Fragment{
                     ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
                     return;
                 }
-                Double m = Double.parseDouble(moduleInput.getText().toString());
-                Double z=Double.parseDouble(toothCountInput.getText().toString());
+                Double m, z;
+                try {
+                    m = Double.parseDouble(moduleInput.getText().toString());
+                    z=Double.parseDouble(toothCountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
+                    return;
+                }
                 // Worked example: m=2 and z=20 give d=40, ha=2, hf=2.5, h=4.5, da=44 and df=35.
                 Double d= m * z;
                 Double ha=m;
