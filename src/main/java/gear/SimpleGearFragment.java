@@ -60,10 +60,16 @@ public class SimpleGearFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Only empty text is rejected here. Text like "-" still reaches parseDouble and
-                // throws a NumberFormatException that this handler does not catch.
+                // throws a NumberFormatException, which is caught and shown as a toast.
                 if (true == !moduleInput.getText().toString().equals("") && true == !toothCountInput.getText().toString().equals("")) {
-                    double module = Double.parseDouble(moduleInput.getText().toString());
-                    double z = Double.parseDouble(toothCountInput.getText().toString());
+                    double module, z;
+                    try {
+                        module = Double.parseDouble(moduleInput.getText().toString());
+                        z = Double.parseDouble(toothCountInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     Double d,ha,hf,h,da,df;
                     // For example, m=2 and z=20 give d=40, ha=2, hf=2.5 and h=4.5.
                     d = z * module;
