@@ -61,13 +61,19 @@ public class SpurGearFragment extends Fragment {
         calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty text is rejected here. Non-numeric text such as "." still reaches
-                // parseDouble, which throws a NumberFormatException that nothing in this handler
-                // catches.
+                // Only empty text is rejected here. Non-numeric text such as "." makes
+                // parseDouble throw a NumberFormatException, which is caught below and shows the
+                // same prompt.
                 if (true == !moduleInput.getText().toString().equals("") && true == !toothCountInput.getText().toString().equals("") && true == !angleInput.getText().toString().equals("")) {
-                    double module = Double.parseDouble(moduleInput.getText().toString());
-                    double z = Double.parseDouble(toothCountInput.getText().toString());
-                    double angle = Double.parseDouble(angleInput.getText().toString());
+                    double module, z, angle;
+                    try {
+                        module = Double.parseDouble(moduleInput.getText().toString());
+                        z = Double.parseDouble(toothCountInput.getText().toString());
+                        angle = Double.parseDouble(angleInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     Double mt,d,ha,hf,h,da,df;
                     // The angle is taken in degrees. For example, m=2 and angle=20 give cos 20° ≈
                     // 0.93969, so mt ≈ 2.12836. With z=20, d ≈ 42.5671.
