@@ -49,10 +49,11 @@ public class CouplingTorqueFragment extends Fragment {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a completely empty field triggers the toast.
+                // An empty field or a value that is not a number triggers a toast.
                 if (!inputA.getText().toString().equals("") && !inputB.getText().toString().equals("")
                         && !inputC.getText().toString().equals("") && !inputD.getText().toString().equals("")
                         && !inputE.getText().toString().equals("")) {
+                    try {
                     Double num1 = Double.parseDouble(inputA.getText().toString());
                     Double num2 = Double.parseDouble(inputB.getText().toString());
                     Double num3 = Double.parseDouble(inputC.getText().toString());
@@ -65,6 +66,9 @@ public class CouplingTorqueFragment extends Fragment {
                     DecimalFormat df = new DecimalFormat("0.####");
                     String str = df.format(result1);
                     resultText.setText("联轴器的计算力矩（N·m）为：" + str);
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "请输入有效的数值", 0, 3);
+                    }
                 } else {
                     ToastHelper.show(getActivity(), "输入值后进行计算", 0, 3);
                 }
