@@ -47,10 +47,11 @@ public class ShaftPowerTorqueFragment extends Fragment {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only a completely empty field triggers the toast.
+                // An empty field, or a value that cannot be parsed, triggers the toast.
                 if (!inputA.getText().toString().equals("") && !inputB.getText().toString().equals("")
                         && !inputC.getText().toString().equals("") && !inputD.getText().toString().equals("")
                         && !inputE.getText().toString().equals("") && !inputF.getText().toString().equals("")) {
+                    try {
                     double d1 = Double.parseDouble(inputA.getText().toString());
                     double d2 = Double.parseDouble(inputB.getText().toString());
                     double d3 = Double.parseDouble(inputC.getText().toString());
@@ -65,6 +66,9 @@ public class ShaftPowerTorqueFragment extends Fragment {
                     String result = df.format(dResult);
                     // This label text is the same one the coupling calculator uses.
                     resultText.setText("联轴器的计算力矩（N·m）为：" + result);
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入值后进行计算", 0, 3);
+                    }
                 } else {
                     ToastHelper.show(getActivity(), "输入值后进行计算", 0, 3);
                 }
