@@ -31,7 +31,7 @@ public class SteelThicknessWeightAltFragment extends Fragment {
     Spinner thicknessSpinner;
     Button calcButton;
     private ArrayAdapter thicknessAdapter;
-    String[] thicknessOptions = {"2.5", "3", "3.5", "4", "4.5", "5", "5.5", "6", "7", "8"};
+    String[] thicknessOptions = {"2.5", "3", "3.5", "4", "4.5", "5", "5.5", "6", "6.5", "7"};
     Double unitWeight, length, width, unitPrice;
 
     @Override

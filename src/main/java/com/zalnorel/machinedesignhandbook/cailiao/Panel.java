@@ -204,7 +204,7 @@ public class Panel extends Activity  {
         //选择材料的响应事件
         materialSpinner3.setOnItemSelectedListener(new PanelMaterialSelect3Listener(this));
         //第三部分放置basicthickness的的下拉菜单
-        String[] basicThickness3={"2.5","3","3.5","4","4.5","5","5.5","6","7","8"}; //基本厚度选择列表数组
+        String[] basicThickness3={"2.5","3","3.5","4","4.5","5","5.5","6","6.5","7"}; //基本厚度选择列表数组
         ArrayAdapter adapter3 =new ArrayAdapter(this,android.R.layout.simple_spinner_item,basicThickness3);
         adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         thicknessSpinner3.setAdapter(adapter3);
@@ -232,7 +232,7 @@ public class Panel extends Activity  {
         //选择材料的响应事件
         materialSpinner4.setOnItemSelectedListener(new PanelMaterialSelect4Listener(this));
         //第三部分放置basicthickness的的下拉菜单
-        String[] basicThickness4={"2.5","3","3.5","4","4.5","5","5.5","6","7","8"}; //基本厚度选择列表数组
+        String[] basicThickness4={"2.5","3","3.5","4","4.5","5","5.5","6","6.5","7"}; //基本厚度选择列表数组
         ArrayAdapter adapter4 =new ArrayAdapter(this,android.R.layout.simple_spinner_item,basicThickness4);
         adapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         thicknessSpinner4.setAdapter(adapter4);

@@ -35,7 +35,7 @@ public class Material_Ban3 extends Fragment{
      * Same thickness list as Material_Ban2 but mapped to a different unit-weight table. Array
      * order must match cases 0–9.
      */
-    String[] strydhoudu={"2.5","3","3.5","4","4.5","5","5.5","6","7","8"};
+    String[] strydhoudu={"2.5","3","3.5","4","4.5","5","5.5","6","6.5","7"};
 
 
     @Override

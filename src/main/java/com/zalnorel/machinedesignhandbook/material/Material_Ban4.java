@@ -32,7 +32,7 @@ public class Material_Ban4 extends Fragment{
      * Thickness choices. Each index must match the case with the same number in onItemSelected, so
      * reordering or adding an entry needs the switch changed too.
      */
-    String[] strydhoudu =new String[]{"2.5","3","3.5","4","4.5","5","5.5","6","7","8"};
+    String[] strydhoudu =new String[]{"2.5","3","3.5","4","4.5","5","5.5","6","6.5","7"};
     private ArrayAdapter<String> adapter;
     Double changdu,kuandu,danjia,danzhong;
     @Override
