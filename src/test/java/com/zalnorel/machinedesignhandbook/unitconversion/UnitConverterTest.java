@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Each converter, with the worked example of the unit notes, through both places that show it:
@@ -125,6 +126,9 @@ public class UnitConverterTest {
             select((Spinner) spinners.get(0), system);
         }
         select((Spinner) spinners.get(spinners.size() - 1), unit);
+        ((EditText) views(root, EditText.class).get(0)).setText(".");
+        views(root, Button.class).get(0).performClick();
+        assertEquals("输入数值后进行转换", ShadowToast.getTextOfLatestToast());
         ((EditText) views(root, EditText.class).get(0)).setText(input);
         views(root, Button.class).get(0).performClick();
         List<String> results = new ArrayList<>();
