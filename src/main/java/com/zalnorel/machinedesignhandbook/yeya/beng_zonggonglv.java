@@ -59,7 +59,7 @@ public class beng_zonggonglv extends AppCompatActivity {
 						}
 					}).show();
 
-				} else {
+				} else try {
 					// Divides first, then scales to percent. Example: P0=8, Pi=10 gives 80. With
 					// doubles, Pi=0 yields Infinity or NaN, not an exception.
 					double calcPowerEff = (Double.parseDouble(outputPower.getText().toString())) / (Double.parseDouble(inputPower.getText().toString())) * 100L;
@@ -67,6 +67,8 @@ public class beng_zonggonglv extends AppCompatActivity {
 					DecimalFormat Formatter = new DecimalFormat("0.####");
 					String str = Formatter.format(calcPowerEff);
 					resultText.setText("计算项目：液压泵的总效率η" + "\n" + "计算公式：η=(P0/Pi)*100" + "\n" + "计算结果：总效率η：" + str + "(%)");
+				} catch (NumberFormatException e) {
+					new AlertDialog.Builder(beng_zonggonglv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
 				}
 			}
 		});

@@ -63,7 +63,7 @@ public class fuild_baobikongkou extends AppCompatActivity {
 						}
 					}).show();
 
-				} else {
+				} else try {
 					double valueArea = Double.parseDouble(area.getText().toString());
 					double valueDischargeCoefficient = Double.parseDouble(dischargeCoefficient.getText().toString());
 
@@ -78,6 +78,8 @@ public class fuild_baobikongkou extends AppCompatActivity {
 					DecimalFormat Formatter = new DecimalFormat("0.####");
 					String str = Formatter.format(calcRes);
 					resultText.setText("计算项目：薄壁孔口流量qv" + "\n" + "计算公式：qv=μ*A*sqrt(2*Δp/ρ)" + "\n" + "计算结果：qv:" + str + "(m3/s)");
+				} catch (NumberFormatException e) {
+					new AlertDialog.Builder(fuild_baobikongkou.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
 				}
 			}
 		});

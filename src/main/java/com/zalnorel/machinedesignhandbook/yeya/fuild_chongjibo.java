@@ -64,7 +64,7 @@ public class fuild_chongjibo extends AppCompatActivity {
 						}
 					}).show();
 
-				} else {
+				} else try {
 					double valueBulkModulus = Double.parseDouble(bulkModulus.getText().toString());
 					double valueDensity = Double.parseDouble(density.getText().toString());
 					double valueDiameter = Double.parseDouble(diameter.getText().toString());
@@ -79,6 +79,8 @@ public class fuild_chongjibo extends AppCompatActivity {
 					DecimalFormat Formatter = new DecimalFormat("0.####");
 					String str = Formatter.format(calcRes);
 					resultText.setText("计算项目：冲击波的传播速度c" + "\n" + "计算公式：c=sqrt(K/ρ)/sqrt(1+D*K/δ/E)" + "\n" + "计算结果：c:" + str + "(m/s)");
+				} catch (NumberFormatException e) {
+					new AlertDialog.Builder(fuild_chongjibo.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
 				}
 			}
 		});

@@ -67,7 +67,7 @@ public class fuild_gudingliuliang extends AppCompatActivity {
 						}
 					}).show();
 
-				} else {
+				} else try {
 					double valueWidth = Double.parseDouble(width.getText().toString());
 					double valueGapHeight = Double.parseDouble(gapHeight.getText().toString());
 					double valueViscosity = Double.parseDouble(viscosity.getText().toString());
@@ -85,6 +85,8 @@ public class fuild_gudingliuliang extends AppCompatActivity {
 					String str = Formatter.format(calcRes);
 					resultText.setText("计算项目：壁面固定的平行缝隙流动的流量qw" + "\n" + "计算公式：qw=b*(δ^3)*Δp/12/μ/ι/c" + "\n" + "计算结果：qw=" + str + "(m3/s)");
 
+				} catch (NumberFormatException e) {
+					new AlertDialog.Builder(fuild_gudingliuliang.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
 				}
 			}
 

@@ -64,7 +64,7 @@ public class fuild_jibenfangcheng extends AppCompatActivity {
 						}
 					}).show();
 
-				} else {
+				} else try {
 
 					double valueSurfacePressure = Double.parseDouble(surfacePressure.getText().toString());
 					double valueDensity = Double.parseDouble(density.getText().toString());
@@ -80,6 +80,8 @@ public class fuild_jibenfangcheng extends AppCompatActivity {
 					String str = Formatter.format(calcRes);
 					resultText.setText("计算项目：静压力基本方程式" + "\n" + "计算公式：p=p0+ρ*g*h" + "\n" + "计算结果：p：" + str + "(Pa)");
 
+				} catch (NumberFormatException e) {
+					new AlertDialog.Builder(fuild_jibenfangcheng.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
 				}
 			}
 

@@ -53,13 +53,18 @@ public class fuild_jubusunshi extends AppCompatActivity {
         calcButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty fields are refused here; any other text goes straight to
-                // Double.parseDouble unchanged.
+                // Empty fields are refused here; text that Double.parseDouble cannot read gets
+                // the same dialog.
                 if (!("".equals(zetaInput.getText().toString()) || "".equals(densityInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
                     double input1,input2,input3;
-                    input1 = Double.parseDouble(zetaInput.getText().toString());
-                    input2 = Double.parseDouble(densityInput.getText().toString());
-                    input3 = Double.parseDouble(velocityInput.getText().toString());
+                    try {
+                        input1 = Double.parseDouble(zetaInput.getText().toString());
+                        input2 = Double.parseDouble(densityInput.getText().toString());
+                        input3 = Double.parseDouble(velocityInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        new AlertDialog.Builder(fuild_jubusunshi.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                        return;
+                    }
                     // "0.####" keeps at least one integer digit and at most four decimals, and
                     // drops trailing zeros. So 3600.0 prints as "3600" and 0.123456 as "0.1235".
                     DecimalFormat df=new DecimalFormat("0.####");

@@ -51,12 +51,17 @@ public class fuild_leinuo extends AppCompatActivity {
         calcButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only empty fields are refused; the other text is parsed as it stands.
+                // Empty fields are refused; text that does not parse gets the same dialog.
                 if (!("".equals(velocityInput.getText().toString()) || "".equals(lengthInput.getText().toString()) || "".equals(viscosityInput.getText().toString()))) {
                     double input1,input2,input3;
-                    input1 = Double.parseDouble(velocityInput.getText().toString());
-                    input2 = Double.parseDouble(lengthInput.getText().toString());
-                    input3 = Double.parseDouble(viscosityInput.getText().toString());
+                    try {
+                        input1 = Double.parseDouble(velocityInput.getText().toString());
+                        input2 = Double.parseDouble(lengthInput.getText().toString());
+                        input3 = Double.parseDouble(viscosityInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        new AlertDialog.Builder(fuild_leinuo.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                        return;
+                    }
                     // At most four decimals with trailing zeros dropped, so a Re of 500.0 prints
                     // as "500".
                     DecimalFormat df=new DecimalFormat("0.####");

@@ -62,12 +62,17 @@ public class fuild_pingxingliuliang extends AppCompatActivity {
                 if (!("".equals(gapWidthInput.getText().toString()) || "".equals(pressureDropInput.getText().toString()) ||
                         "".equals(viscosityInput.getText().toString()) || "".equals(lengthInput.getText().toString()) || "".equals(innerRadiusInput.getText().toString()) || "".equals(outerRadiusInput.getText().toString()))) {
                     double input1,input2,input3,input4,input5,input6;
-                    input1 = Double.parseDouble(gapWidthInput.getText().toString());
-                    input2 = Double.parseDouble(pressureDropInput.getText().toString());
-                    input3 = Double.parseDouble(viscosityInput.getText().toString());
-                    input4 = Double.parseDouble(lengthInput.getText().toString());
-                    input5 = Double.parseDouble(innerRadiusInput.getText().toString());
-                    input6 = Double.parseDouble(outerRadiusInput.getText().toString());
+                    try {
+                        input1 = Double.parseDouble(gapWidthInput.getText().toString());
+                        input2 = Double.parseDouble(pressureDropInput.getText().toString());
+                        input3 = Double.parseDouble(viscosityInput.getText().toString());
+                        input4 = Double.parseDouble(lengthInput.getText().toString());
+                        input5 = Double.parseDouble(innerRadiusInput.getText().toString());
+                        input6 = Double.parseDouble(outerRadiusInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        new AlertDialog.Builder(fuild_pingxingliuliang.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                        return;
+                    }
                     // At most four decimals, so a flow below 0.00005 prints as "0".
                     DecimalFormat df=new DecimalFormat("0.####");
                     // The value is input1³·2π·input2, divided by 12, input3, input4 and

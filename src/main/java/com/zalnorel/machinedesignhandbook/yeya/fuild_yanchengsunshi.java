@@ -56,16 +56,21 @@ public class fuild_yanchengsunshi extends AppCompatActivity {
         calcButton.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // All five fields must be non-empty; non-empty text is parsed without further
-                // checks.
+                // All five fields must be non-empty; text that does not parse gets the same
+                // dialog.
                 if (!("".equals(frictionFactorInput.getText().toString()) || "".equals(lengthInput.getText().toString())
                         || "".equals(diameterInput.getText().toString()) || "".equals(densityInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
                     double input1,input2,input3,input4,input5;
-                    input1 = Double.parseDouble(frictionFactorInput.getText().toString());
-                    input2 = Double.parseDouble(lengthInput.getText().toString());
-                    input3 = Double.parseDouble(diameterInput.getText().toString());
-                    input4 = Double.parseDouble(densityInput.getText().toString());
-                    input5 = Double.parseDouble(velocityInput.getText().toString());
+                    try {
+                        input1 = Double.parseDouble(frictionFactorInput.getText().toString());
+                        input2 = Double.parseDouble(lengthInput.getText().toString());
+                        input3 = Double.parseDouble(diameterInput.getText().toString());
+                        input4 = Double.parseDouble(densityInput.getText().toString());
+                        input5 = Double.parseDouble(velocityInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        new AlertDialog.Builder(fuild_yanchengsunshi.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                        return;
+                    }
                     // At most four decimals with trailing zeros removed, so 27000.0 prints as
                     // "27000".
                     DecimalFormat df=new DecimalFormat("0.####");

@@ -66,13 +66,18 @@ public class fuild_yidongliuliang2 extends AppCompatActivity {
                         "".equals(viscosityInput.getText().toString()) || "".equals(pressureDropInput.getText().toString()) || "".equals(lengthInput.getText().toString())
                         || "".equals(spacingInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
                     double input1,input2,input3,input4,input5,input6,input7;
-                    input1 = Double.parseDouble(widthInput.getText().toString());
-                    input2 = Double.parseDouble(gapThicknessInput.getText().toString());
-                    input3 = Double.parseDouble(viscosityInput.getText().toString());
-                    input4 = Double.parseDouble(pressureDropInput.getText().toString());
-                    input5 = Double.parseDouble(lengthInput.getText().toString());
-                    input6 = Double.parseDouble(spacingInput.getText().toString());
-                    input7 = Double.parseDouble(velocityInput.getText().toString());
+                    try {
+                        input1 = Double.parseDouble(widthInput.getText().toString());
+                        input2 = Double.parseDouble(gapThicknessInput.getText().toString());
+                        input3 = Double.parseDouble(viscosityInput.getText().toString());
+                        input4 = Double.parseDouble(pressureDropInput.getText().toString());
+                        input5 = Double.parseDouble(lengthInput.getText().toString());
+                        input6 = Double.parseDouble(spacingInput.getText().toString());
+                        input7 = Double.parseDouble(velocityInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        new AlertDialog.Builder(fuild_yidongliuliang2.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                        return;
+                    }
                     DecimalFormat df=new DecimalFormat("0.####");
                     // Example: b=1, δ=0.01, μ=0.1, Δp=1.2e5, l=1, c=1, U=1 gives 0.1 - 0.005 = 0.095.
                     String result= df.format(input1*input2*input2*input2*input4/(input3*12*input5*input6)-input1*input2*input7/2);

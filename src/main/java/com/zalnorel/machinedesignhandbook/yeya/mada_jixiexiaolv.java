@@ -66,7 +66,13 @@ public class mada_jixiexiaolv extends AppCompatActivity{
                 }
 
                 // Example: T=143.239 N·m, Δp=10 MPa, V=100 mL/r gives 90 %.
-                double efficiency=Double.parseDouble(torqueInput.getText().toString())*2*Math.PI/(Double.parseDouble(pressureInput.getText().toString())*Double.parseDouble(displacementInput.getText().toString()))*100;
+                double efficiency;
+                try {
+                    efficiency=Double.parseDouble(torqueInput.getText().toString())*2*Math.PI/(Double.parseDouble(pressureInput.getText().toString())*Double.parseDouble(displacementInput.getText().toString()))*100;
+                } catch (NumberFormatException e) {
+                    new AlertDialog.Builder(mada_jixiexiaolv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                    return;
+                }
 
                 Format format = new DecimalFormat("0.###");//保留有效位
                 String output=format.format(efficiency);

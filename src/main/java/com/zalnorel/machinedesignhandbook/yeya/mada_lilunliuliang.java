@@ -65,7 +65,13 @@ public class mada_lilunliuliang extends AppCompatActivity{
                 }
 
                 // Example: V=100 mL/r, n=500 r/min gives 50 L/min.
-                double flow=Double.parseDouble(displacementInput.getText().toString())*Double.parseDouble(speedInput.getText().toString())/1000;
+                double flow;
+                try {
+                    flow=Double.parseDouble(displacementInput.getText().toString())*Double.parseDouble(speedInput.getText().toString())/1000;
+                } catch (NumberFormatException e) {
+                    new AlertDialog.Builder(mada_lilunliuliang.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                    return;
+                }
 
                 Format format = new DecimalFormat("0.###");//保留有效位
                 String output=format.format(flow);

@@ -64,7 +64,13 @@ public class mada_rongjixiaolv extends AppCompatActivity{
                 }
 
                 // Example: qt=50, q=62.5 gives 80 %.
-                double efficiency=Double.parseDouble(theoryInput.getText().toString())/Double.parseDouble(actualInput.getText().toString())*100;
+                double efficiency;
+                try {
+                    efficiency=Double.parseDouble(theoryInput.getText().toString())/Double.parseDouble(actualInput.getText().toString())*100;
+                } catch (NumberFormatException e) {
+                    new AlertDialog.Builder(mada_rongjixiaolv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                    return;
+                }
 
                 Format format = new DecimalFormat("0.###");//保留有效位
                 String output=format.format(efficiency);

@@ -66,7 +66,13 @@ public class mada_shijiliuliang extends AppCompatActivity{
                 }
 
                 // Example: V=100 mL/r, n=500 r/min, ηv=0.8 gives 62.5 L/min.
-                double flow=Double.parseDouble(displacementInput.getText().toString())*Double.parseDouble(speedInput.getText().toString())/1000/Double.parseDouble(efficiencyInput.getText().toString());
+                double flow;
+                try {
+                    flow=Double.parseDouble(displacementInput.getText().toString())*Double.parseDouble(speedInput.getText().toString())/1000/Double.parseDouble(efficiencyInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    new AlertDialog.Builder(mada_shijiliuliang.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                    return;
+                }
 
                 Format format = new DecimalFormat("0.###");//保留有效位
                 String output=format.format(flow);

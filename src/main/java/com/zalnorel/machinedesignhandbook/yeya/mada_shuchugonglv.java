@@ -64,7 +64,13 @@ public class mada_shuchugonglv extends AppCompatActivity{
                 }
 
                 // Example: T=100 N·m, n=1000 r/min gives 10.472 kW.
-                double power=2*Math.PI*Double.parseDouble(torqueInput.getText().toString())*Double.parseDouble(speedInput.getText().toString())/60000;
+                double power;
+                try {
+                    power=2*Math.PI*Double.parseDouble(torqueInput.getText().toString())*Double.parseDouble(speedInput.getText().toString())/60000;
+                } catch (NumberFormatException e) {
+                    new AlertDialog.Builder(mada_shuchugonglv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                    return;
+                }
 
                 Format format = new DecimalFormat("0.###");//保留有效位
                 String output=format.format(power);

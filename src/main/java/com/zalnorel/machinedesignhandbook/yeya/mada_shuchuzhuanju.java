@@ -65,7 +65,13 @@ public class mada_shuchuzhuanju extends AppCompatActivity{
                 }
 
                 // Example: Δp=10 MPa, V=100 mL/r, ηm=0.9 gives 900/(2π) = 143.239 N·m.
-                double torque=Double.parseDouble(pressureInput.getText().toString())*Double.parseDouble(displacementInput.getText().toString())*Double.parseDouble(efficiencyInput.getText().toString())/(2*Math.PI);
+                double torque;
+                try {
+                    torque=Double.parseDouble(pressureInput.getText().toString())*Double.parseDouble(displacementInput.getText().toString())*Double.parseDouble(efficiencyInput.getText().toString())/(2*Math.PI);
+                } catch (NumberFormatException e) {
+                    new AlertDialog.Builder(mada_shuchuzhuanju.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                    return;
+                }
 
                 Format format = new DecimalFormat("0.###");//保留有效位
                 String output=format.format(torque);

@@ -50,8 +50,8 @@ public class mada_shurugonglv extends AppCompatActivity{
             @Override
             public void onClick(View view) {
 
-                // Only empty fields are rejected here. Text that Double.parseDouble cannot read,
-                // such as a lone ".", still throws NumberFormatException.
+                // Empty fields are rejected here. Text that Double.parseDouble cannot read,
+                // such as a lone ".", gets the same dialog from the catch below.
                 if ("".equals(pressureInput.getText().toString()) || "".equals(flowInput.getText().toString())) {
                     new AlertDialog.Builder(mada_shurugonglv.this)
                             .setMessage("请输入值后再计算")
@@ -68,7 +68,13 @@ public class mada_shurugonglv extends AppCompatActivity{
 
                 // Example: Δp 20 and q 30.6 give 20*30.6/61.2 = 10, shown as 10(Kw). A zero in
                 // either field gives 0 without error.
-                double power=Double.parseDouble(pressureInput.getText().toString())*Double.parseDouble(flowInput.getText().toString())/61.2;
+                double power;
+                try {
+                    power=Double.parseDouble(pressureInput.getText().toString())*Double.parseDouble(flowInput.getText().toString())/61.2;
+                } catch (NumberFormatException e) {
+                    new AlertDialog.Builder(mada_shurugonglv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                    return;
+                }
 
                 // Keeps at most three decimals and drops trailing zeros, so 10.0 prints as "10"
                 // and 1/3 prints as "0.333".

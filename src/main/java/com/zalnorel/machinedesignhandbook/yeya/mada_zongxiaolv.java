@@ -50,8 +50,8 @@ public class mada_zongxiaolv extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Only empty text is caught here. Unparsable text still makes parseDouble throw
-                // NumberFormatException.
+                // Empty text is caught here. Unparsable text gets the same dialog from the catch
+                // below.
                 if ("".equals(outputInput.getText().toString()) || "".equals(inputInput.getText().toString())) {
                     new AlertDialog.Builder(mada_zongxiaolv.this)
                             .setMessage("请输入值后再计算")
@@ -69,7 +69,13 @@ public class mada_zongxiaolv extends AppCompatActivity {
                 // The division happens before the *100, so 8 and 10 give 0.8*100 = 80(%). This is
                 // double arithmetic, so an input power of 0 yields Infinity or NaN rather than an
                 // exception.
-                double efficiency=Double.parseDouble(outputInput.getText().toString())/Double.parseDouble(inputInput.getText().toString())*100;
+                double efficiency;
+                try {
+                    efficiency=Double.parseDouble(outputInput.getText().toString())/Double.parseDouble(inputInput.getText().toString())*100;
+                } catch (NumberFormatException e) {
+                    new AlertDialog.Builder(mada_zongxiaolv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
+                    return;
+                }
 
                 // Keeps at most three decimals and drops trailing zeros, e.g. 2/3*100 shows as
                 // "66.667".
