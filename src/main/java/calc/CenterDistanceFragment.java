@@ -49,11 +49,17 @@ public class CenterDistanceFragment extends Fragment
                     ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
                     return;
                 }
-                Double firstValue = Double.parseDouble(firstInput.getText().toString());
-                Double secondValue =Double.parseDouble(secondInput.getText().toString());
-                Double thirdValue =Double.parseDouble(thirdInput.getText().toString());
-                Double fouthValue= Double.parseDouble(fourthInput.getText().toString());
-                Double fifthValue=Double.parseDouble(fifthInput.getText().toString());
+                Double firstValue, secondValue, thirdValue, fouthValue, fifthValue;
+                try {
+                    firstValue = Double.parseDouble(firstInput.getText().toString());
+                    secondValue =Double.parseDouble(secondInput.getText().toString());
+                    thirdValue =Double.parseDouble(thirdInput.getText().toString());
+                    fouthValue= Double.parseDouble(fourthInput.getText().toString());
+                    fifthValue=Double.parseDouble(fifthInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
+                    return;
+                }
                 Double ac;
                 // equal third and fourth inputs use the simplified formula
                 if(thirdValue.doubleValue() == fouthValue.doubleValue()) {

@@ -46,10 +46,16 @@ public class ChainNodeCountFragment extends Fragment {
                     ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
                     return;
                 }
-                    Double n1 = Double.parseDouble(firstInput.getText().toString());
-                    Double n2 = Double.parseDouble(secondInput.getText().toString());
-                    Double a0 = Double.parseDouble(thirdInput.getText().toString());
-                    Double t0 = Double.parseDouble(fourthInput.getText().toString());
+                    Double n1, n2, a0, t0;
+                    try {
+                        n1 = Double.parseDouble(firstInput.getText().toString());
+                        n2 = Double.parseDouble(secondInput.getText().toString());
+                        a0 = Double.parseDouble(thirdInput.getText().toString());
+                        t0 = Double.parseDouble(fourthInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
+                        return;
+                    }
                     // Lp = (n1+n2)/2 + 2·a0 + t0/a0. With n1=19, n2=57, a0=40 and t0=36 this gives
                     // 38 + 80 + 0.9 = 118.9. The result is not rounded to whole links. An a0 of
                     // zero makes t0/a0 Infinity or NaN.

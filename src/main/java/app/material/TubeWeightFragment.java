@@ -120,6 +120,7 @@ public class TubeWeightFragment extends Fragment {
             public void onClick(View v) {
                 // Only side and length are required. The price field may stay empty.
                 if (!"".equals(sideInput.getText().toString()) && !"".equals(lengthInput.getText().toString())) {
+                    try {
                     // 获取文本框的输入内容
                     side = Double.parseDouble(sideInput.getText().toString());
                     length = Double.parseDouble(lengthInput.getText().toString());
@@ -148,6 +149,9 @@ public class TubeWeightFragment extends Fragment {
                         priceView.setText("价格：");
                     } else {
                         priceView.setText("价格：" + value4 + "元");
+                    }
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(getActivity(), "输入长宽后继续计算", Toast.LENGTH_SHORT, 3);
                     }
                 } else {
                     // 防止直接进行计算，提醒输入值

@@ -46,14 +46,16 @@ public class CoilCountFragment extends Fragment
             @Override
             public void onClick(View v)
             {
-                // Every field must be non-empty before parsing. Other non-numeric text still makes
-                // parseDouble throw.
+                // Every field must be non-empty before parsing. Other non-numeric text makes
+                // parseDouble throw, which is caught and shows the same toast.
                 if(!inputAlpha.getText().toString().equals("")
                     && !inputP.getText().toString().equals("")
                     && !inputG.getText().toString().equals("")
                     && !inputF.getText().toString().equals("")
                     && !inputD2.getText().toString().equals(""))
                 {
+                    try
+                    {
                     Double alpha = Double.parseDouble(inputAlpha.getText().toString());
                     Double p = Double.parseDouble(inputP.getText().toString());
                     Double G = Double.parseDouble(inputG.getText().toString());
@@ -67,6 +69,11 @@ public class CoilCountFragment extends Fragment
                     String str = df2.format(F * G * Math.pow(p, 4.0) / (alpha * 8.0 * Math.pow(D2, 3.0)));
 
                     resultText.setText("有效圈数n为：" + str);
+                    }
+                    catch (NumberFormatException e)
+                    {
+                        ToastHelper.show(getActivity(), "输入值后进行计算", 0, 3);
+                    }
                 }
                 else
                 {

@@ -25,8 +25,13 @@ public class EqualAngleCalculateListener implements View.OnClickListener {
 			ToastHelper.show(a, "输入长度继续计算", 0, 3);
 			return;
 		}
-		a.length = Double.parseDouble(a.lengthInput.getText().toString());
-		a.unitPrice = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		try {
+			a.length = Double.parseDouble(a.lengthInput.getText().toString());
+			a.unitPrice = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		} catch (NumberFormatException e) {
+			ToastHelper.show(a, "输入长度继续计算", 0, 3);
+			return;
+		}
 		a.totalWeight = a.length * a.specWeight / 1000;
 		a.totalPrice = a.totalWeight * a.unitPrice / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");

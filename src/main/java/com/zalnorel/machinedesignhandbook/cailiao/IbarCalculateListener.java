@@ -25,8 +25,13 @@ public class IbarCalculateListener implements View.OnClickListener {
 			ToastHelper.show(a, "输入长度值后进行计算", 0, 3);
 			return;
 		}
-		a.lengthValue = Double.parseDouble(a.lengthInput.getText().toString());
-		a.unitPriceValue = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		try {
+			a.lengthValue = Double.parseDouble(a.lengthInput.getText().toString());
+			a.unitPriceValue = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		} catch (NumberFormatException e) {
+			ToastHelper.show(a, "输入长度值后进行计算", 0, 3);
+			return;
+		}
 		a.totalValue = a.weightValue * a.lengthValue / 1000;
 		a.totalPriceValue = a.totalValue * a.unitPriceValue / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");

@@ -26,9 +26,14 @@ public class PanelCalculateClick2Listener implements View.OnClickListener {
 			ToastHelper.show(a, "输入长宽后继续计算", 0, 3);
 			return;
 		}
-		a.valueC2 = Double.parseDouble(a.inputFive.getText().toString());
-		a.valueD2 = Double.parseDouble(a.inputSeven.getText().toString());
-		a.valueE2 = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		try {
+			a.valueC2 = Double.parseDouble(a.inputFive.getText().toString());
+			a.valueD2 = Double.parseDouble(a.inputSeven.getText().toString());
+			a.valueE2 = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		} catch (NumberFormatException e) {
+			ToastHelper.show(a, "输入长宽后继续计算", 0, 3);
+			return;
+		}
 		a.valueF2 = a.valueC2 * a.valueD2 * a.valueB2 / 1000000 * a.valueA2 / 7.85;
 		a.valueG2 = a.valueF2 * a.valueE2 / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");

@@ -26,9 +26,14 @@ public class PanelCalculateClick3Listener implements View.OnClickListener {
 			ToastHelper.show(a, "输入长宽后继续计算", 0, 3);
 			return;
 		}
-		a.valueC3 = Double.parseDouble(a.inputEight.getText().toString());
-		a.valueD3 = Double.parseDouble(a.inputTen.getText().toString());
-		a.valueE = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		try {
+			a.valueC3 = Double.parseDouble(a.inputEight.getText().toString());
+			a.valueD3 = Double.parseDouble(a.inputTen.getText().toString());
+			a.valueE = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		} catch (NumberFormatException e) {
+			ToastHelper.show(a, "输入长宽后继续计算", 0, 3);
+			return;
+		}
 		a.valueF = a.valueC3 * a.valueD3 * a.valueB3 / 1000000 * a.valueA3 / 7.85;
 		a.valueG3 = a.valueF * a.valueE / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");

@@ -26,9 +26,14 @@ public class PanelCalculateClick4Listener implements View.OnClickListener {
 			ToastHelper.show(a, "输入长宽后继续计算", 0, 3);
 			return;
 		}
-		a.valueI = Double.parseDouble(a.inputEleven.getText().toString());
-		a.valueJ = Double.parseDouble(a.inputThirteen.getText().toString());
-		a.valueK = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		try {
+			a.valueI = Double.parseDouble(a.inputEleven.getText().toString());
+			a.valueJ = Double.parseDouble(a.inputThirteen.getText().toString());
+			a.valueK = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		} catch (NumberFormatException e) {
+			ToastHelper.show(a, "输入长宽后继续计算", 0, 3);
+			return;
+		}
 		a.valueL = a.valueI * a.valueJ * a.valueH / 1000000 * a.valueG / 7.85;
 		a.valueM = a.valueL * a.valueK / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");

@@ -26,10 +26,15 @@ public class PanelCalculateClickListener implements View.OnClickListener {
 			ToastHelper.show(a, "输入长度、宽度、厚度后进行计算", 0, 3);
 			return;
 		}
-		a.valueB = Double.parseDouble(a.inputOne.getText().toString());
-		a.valueC = Double.parseDouble(a.inputThree.getText().toString());
-		a.valueD = Double.parseDouble(a.inputFour.getText().toString());
-		a.valueE1 = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		try {
+			a.valueB = Double.parseDouble(a.inputOne.getText().toString());
+			a.valueC = Double.parseDouble(a.inputThree.getText().toString());
+			a.valueD = Double.parseDouble(a.inputFour.getText().toString());
+			a.valueE1 = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		} catch (NumberFormatException e) {
+			ToastHelper.show(a, "输入长度、宽度、厚度后进行计算", 0, 3);
+			return;
+		}
 		a.valueF1 = a.valueB * a.valueC * a.valueD * a.valueA / 1000000;
 		a.valueG1 = a.valueF1 * a.valueE1 / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");

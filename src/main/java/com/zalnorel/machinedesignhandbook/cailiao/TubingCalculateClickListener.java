@@ -26,10 +26,15 @@ public class TubingCalculateClickListener implements View.OnClickListener {
 			ToastHelper.show(a, "请输入外径、内径、长度后进行计算", 0, 3);
 			return;
 		}
-		a.valueM = Double.parseDouble(a.inputOne.getText().toString());
-		a.valueN = Double.parseDouble(a.inputFour.getText().toString());
-		a.valueO = Double.parseDouble(a.inputThree.getText().toString());
-		a.valueP = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		try {
+			a.valueM = Double.parseDouble(a.inputOne.getText().toString());
+			a.valueN = Double.parseDouble(a.inputFour.getText().toString());
+			a.valueO = Double.parseDouble(a.inputThree.getText().toString());
+			a.valueP = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		} catch (NumberFormatException e) {
+			ToastHelper.show(a, "请输入外径、内径、长度后进行计算", 0, 3);
+			return;
+		}
 		a.valueQ = (a.valueM * a.valueM - a.valueN * a.valueN) / 4 * Math.PI * a.valueO * a.valueL / 1000000;
 		a.valueR = a.valueQ * a.valueP / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");

@@ -25,8 +25,13 @@ public class UbarCalculateClickListener implements View.OnClickListener {
 			ToastHelper.show(a, "输入长度值后进行计算", 0, 3);
 			return;
 		}
-		a.valueI = Double.parseDouble(a.inputTwo.getText().toString());
-		a.valueJ = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		try {
+			a.valueI = Double.parseDouble(a.inputTwo.getText().toString());
+			a.valueJ = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		} catch (NumberFormatException e) {
+			ToastHelper.show(a, "输入长度值后进行计算", 0, 3);
+			return;
+		}
 		a.valueK = a.valueH * a.valueI / 1000;
 		a.valueL = a.valueK * a.valueJ / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");

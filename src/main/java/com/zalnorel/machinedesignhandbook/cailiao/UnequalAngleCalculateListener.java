@@ -25,8 +25,13 @@ public class UnequalAngleCalculateListener implements View.OnClickListener {
 			ToastHelper.show(a, "输入长度继续计算", 0, 3);
 			return;
 		}
-		a.lengthValue = Double.parseDouble(a.lengthInput2.getText().toString());
-		a.priceValue = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		try {
+			a.lengthValue = Double.parseDouble(a.lengthInput2.getText().toString());
+			a.priceValue = "".equals(price) ? 1.0 : Double.parseDouble(price);
+		} catch (NumberFormatException e) {
+			ToastHelper.show(a, "输入长度继续计算", 0, 3);
+			return;
+		}
 		a.totalWeight = a.lengthValue * a.weightValue / 1000;
 		a.totalPrice = a.totalWeight * a.priceValue / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");

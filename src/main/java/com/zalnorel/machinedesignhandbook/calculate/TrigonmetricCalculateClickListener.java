@@ -22,7 +22,13 @@ class TrigonmetricCalculateClickListener implements View.OnClickListener {
             Toast.makeText(activity, "先输入值再计算", Toast.LENGTH_SHORT).show();
             return;
         }
-        double angle = Double.parseDouble(text);
+        double angle;
+        try {
+            angle = Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "先输入值再计算", Toast.LENGTH_SHORT).show();
+            return;
+        }
         double radian = Math.toRadians(angle);
         DecimalFormat df = new DecimalFormat("0.####");
         activity.resultLabel.setText("sin" + angle + "°=" + df.format(Math.sin(radian)) + "\n"

@@ -30,10 +30,16 @@ public class CalcButtonListener implements View.OnClickListener {
 				return;
 			}
 		}
-		double p = Double.parseDouble(in[0]);
-		double d1 = Double.parseDouble(in[1]);
-		double z = Double.parseDouble(in[2]);
-		double h2 = Double.parseDouble(in[3]);
+		double p, d1, z, h2;
+		try {
+			p = Double.parseDouble(in[0]);
+			d1 = Double.parseDouble(in[1]);
+			z = Double.parseDouble(in[2]);
+			h2 = Double.parseDouble(in[3]);
+		} catch (NumberFormatException e) {
+			TastyToast.makeText(activity, "输入全部值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+			return;
+		}
 		double d = p / Math.sin(Math.PI / z);
 		DecimalFormat df = new DecimalFormat("0.###");
 		activity.resultView.setText("分度圆直径d：" + df.format(d)

@@ -52,11 +52,11 @@ public class Cal_WaiBianWei_ZhiChi extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				// A blank field shows a toast and skips the calculation. Non-numeric text throws
-				// from parseDouble.
+				// from parseDouble, which shows the same toast.
 				if ("".equals(edit_m.getText().toString())||"".equals(edit_aerf.getText().toString())||
 						"".equals(edit_x.getText().toString())||"".equals(edit_z.getText().toString())){
 					ToastHelper.show(Cal_WaiBianWei_ZhiChi.this,"输入全部值后进行计算", Toast.LENGTH_SHORT, 3);
-				}else {
+				}else try {
 					DecimalFormat df = new DecimalFormat("0.####");
 					double d,ha,hf,h,da,df_,m,aerf,x,z,d_result,ha_result,hf_result,h_result,da_result,df_result;
 					String d_s,ha_s,hf_s,h_s,da_s,df_s;
@@ -91,6 +91,8 @@ public class Cal_WaiBianWei_ZhiChi extends AppCompatActivity {
 
 					text.setText("分度圆直径d："+d_s +"\n\n齿顶高ha："+ ha_s +"\n\n齿根高hf："+ hf_s +"\n\n全齿高h："+ h_s +"\n\n齿顶圆直径da："+da_s +"\n\n齿根圆直径df："+df_s);
 
+				} catch (NumberFormatException e) {
+					ToastHelper.show(Cal_WaiBianWei_ZhiChi.this,"输入全部值后进行计算", Toast.LENGTH_SHORT, 3);
 				}
 
 			}

@@ -39,7 +39,12 @@ public class GongfaCalcListener1 implements View.OnClickListener {
 				TastyToast.makeText(activity, "输入全部数值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
 				return;
 			}
-			val[i] = Double.parseDouble(inputs[i].getText().toString());
+			try {
+				val[i] = Double.parseDouble(inputs[i].getText().toString());
+			} catch (NumberFormatException e) {
+				TastyToast.makeText(activity, "输入全部数值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+				return;
+			}
 		}
 		double alpha = val[0] * Math.PI / 180;
 		double cosBeta = Math.cos(val[3] * Math.PI / 180);

@@ -27,10 +27,16 @@ public class WainiehebianweiCalcListener1 implements View.OnClickListener {
 				return;
 			}
 		}
-		double m = Double.parseDouble(in[0]);
-		double d = m * Double.parseDouble(in[1]);
-		double x = Double.parseDouble(in[2]);
-		double dy = Double.parseDouble(in[3]);
+		double m, d, x, dy;
+		try {
+			m = Double.parseDouble(in[0]);
+			d = m * Double.parseDouble(in[1]);
+			x = Double.parseDouble(in[2]);
+			dy = Double.parseDouble(in[3]);
+		} catch (NumberFormatException e) {
+			TastyToast.makeText(activity, "输入全部值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+			return;
+		}
 		double ha = m * (1 + x - dy);
 		double hf = m * (1.25 - x);
 		DecimalFormat df = new DecimalFormat("0.####");

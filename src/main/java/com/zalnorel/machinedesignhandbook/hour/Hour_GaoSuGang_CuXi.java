@@ -648,11 +648,11 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                 // The feed range is shown before the diameter check, so it updates even when no
                 // diameter has been entered.
                 textView_g2.setText(lowerLimit + "-" + upperLimit);
-                // Only empty input is caught here. Float.parseFloat throws NumberFormatException
-                // for text that is not a number.
+                // Only empty input is caught here. Non-numeric text makes Float.parseFloat throw
+                // NumberFormatException, which shows the same prompt.
                 if("".equals(editText_f.getText().toString())){
                     ToastHelper.show(Hour_GaoSuGang_CuXi.this,"输入刀具直径后查看",0,3);
-                }else {
+                }else try {
                     float e = Float.parseFloat(editText_f.getText().toString());//直径
                     //由切削速度范围求每分钟转速范围
                     float a = (float) (vmax*1000/(e*Math.PI));
@@ -660,6 +660,8 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                     // The cast to int truncates, so the example above shows "63-127". A diameter
                     // of 0 gives an infinite float, which the cast turns into Integer.MAX_VALUE.
                     textView_g3.setText((int)a + "-" + (int)b);
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(Hour_GaoSuGang_CuXi.this,"输入刀具直径后查看",0,3);
                 }
             }
         });
@@ -682,15 +684,21 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                     //判断实际切削参数是否齐全
                     ToastHelper.show(Hour_GaoSuGang_CuXi.this,"输入实际切削参数后计算",0,3);
                 }else {
+                    String msg = "输入零件参数后计算";
+                    try {
                     //工时计算公式为：T=(u/(S*Z*t))*(n/a)*Vk
                     float u = Float.parseFloat(editText_f1.getText().toString());
-                    // Each parse throws NumberFormatException on non-numeric text. Only the empty
-                    // checks above guard the input.
+                    // Each parse throws NumberFormatException on non-numeric text, which shows the
+                    // empty-field message of that field's group.
+                    msg = "输入实际切削参数后计算";
                     float S = Float.parseFloat(editText_e1.getText().toString());
                     //Z：齿数
+                    msg = "输入刀具齿数后计算";
                     float Z = Float.parseFloat(editText_e.getText().toString());
+                    msg = "输入零件参数后计算";
                     float a = Float.parseFloat(editText_f3.getText().toString());
                     float n = Float.parseFloat(editText_f2.getText().toString());
+                    msg = "输入实际切削参数后计算";
                     float t = Float.parseFloat(editText_e2.getText().toString());
                     float Vk = Float.parseFloat(editText_e3.getText().toString());
                     // For example, u = 200, S = 0.1, Z = 10, t = 100, n = 3, a = 1 and Vk = 1 give
@@ -706,6 +714,9 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                     System.out.println(T);
                     System.out.println(result);
                     textView_g1.setText("理论切削时间为："+result+"分钟");
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_GaoSuGang_CuXi.this,msg,0,3);
+                    }
                 }
             }
         });

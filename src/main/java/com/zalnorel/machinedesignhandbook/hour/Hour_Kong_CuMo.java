@@ -847,11 +847,11 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
 
         shijian.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // All six fields must be non-empty before parsing. Beyond that, each must parse as
-                // a float or parseFloat throws.
+                // All six fields must be non-empty before parsing. Text that does not parse as a
+                // float shows the same prompt.
                 if ("".equals(l1.getText().toString()) || "".equals(b2.getText().toString()) || "".equals(z.getText().toString()) || "".equals(i1.getText().toString()) || "".equals(f_r.getText().toString()) || "".equals(i_k.getText().toString())) {
                     ToastHelper.show(Hour_Kong_CuMo.this, "先输入相关值再进行计算", 0, 3);
-                } else {
+                } else try {
                     float l = Float.parseFloat(l1.getText().toString());
                     float b = Float.parseFloat(b2.getText().toString());
                     float zong = Float.parseFloat(z.getText().toString());
@@ -868,6 +868,8 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                     String shijian2 = fmt.format(shijian1);
 
                     shijianresult.setText("理论工时为：" + shijian2 + "分钟");
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(Hour_Kong_CuMo.this, "先输入相关值再进行计算", 0, 3);
                 }
             }
         });

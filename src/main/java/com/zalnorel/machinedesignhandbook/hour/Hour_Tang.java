@@ -254,7 +254,13 @@ public class Hour_Tang extends AppCompatActivity {
                         return;
                     }
                     double xs = Math.PI;
-                    float diameter = Float.parseFloat(diameterEditor.getText().toString());
+                    float diameter;
+                    try {
+                        diameter = Float.parseFloat(diameterEditor.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Hour_Tang.this, "先输入刀具直径再进行计算", Toast.LENGTH_SHORT, 3);
+                        return;
+                    }
                     // Spindle speed from cutting speed: n = v·1000/(π·d). For example, v = 100 and
                     // d = 50 give 100000/157.08 ≈ 636.6. The int product v·1000 is computed before
                     // the division.

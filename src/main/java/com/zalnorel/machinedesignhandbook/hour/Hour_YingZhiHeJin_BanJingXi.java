@@ -634,14 +634,26 @@ public class Hour_YingZhiHeJin_BanJingXi extends AppCompatActivity {
                     return;
                 } else {
 
-                    // Any non-numeric field makes parseFloat throw before a result is shown.
-                    part1 = Float.parseFloat(et2.getText().toString());
-                    part2 = Float.parseFloat(et3.getText().toString());
-                    part3 = Float.parseFloat(et4.getText().toString());
-                    teeth = Float.parseFloat(et5.getText().toString());
-                    cut1 = Float.parseFloat(et6.getText().toString());
-                    cut2 = Float.parseFloat(et7.getText().toString());
-                    cut3 = Float.parseFloat(et8.getText().toString());
+                    // A non-numeric field shows its group's message instead of a result.
+                    String msg = "先输入零件参数再进行计算";
+                    try {
+                        part1 = Float.parseFloat(et2.getText().toString());
+                        part2 = Float.parseFloat(et3.getText().toString());
+                        part3 = Float.parseFloat(et4.getText().toString());
+                        msg = "先输入刀具齿数再进行计算";
+                        teeth = Float.parseFloat(et5.getText().toString());
+                        msg = "先输入实际切削参数再进行计算";
+                        cut1 = Float.parseFloat(et6.getText().toString());
+                        cut2 = Float.parseFloat(et7.getText().toString());
+                        cut3 = Float.parseFloat(et8.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(
+                                Hour_YingZhiHeJin_BanJingXi.this,
+                                msg,
+                                0,
+                                3);
+                        return;
+                    }
 
                     //工时计算
                     float gs = part1 / (cut1 * teeth * cut2) * (part2 / part3) * cut3;

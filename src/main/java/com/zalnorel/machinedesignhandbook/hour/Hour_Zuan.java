@@ -230,7 +230,13 @@ public class Hour_Zuan extends AppCompatActivity {
                 }
                 // The hole diameter typed by the user, not the spinner range, is what converts
                 // speed to spindle speed.
-                double d = Double.parseDouble(diameterInput.getText().toString());
+                double d;
+                try {
+                    d = Double.parseDouble(diameterInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(Hour_Zuan.this, "输入孔直径后再进行计算", Toast.LENGTH_SHORT, 3);
+                    return;
+                }
 
                 // 转速 n = 1000v / (πd)
                 int n_value_down = (int) (downLimit * 1000 / (d * Math.PI));
@@ -257,10 +263,16 @@ public class Hour_Zuan extends AppCompatActivity {
                     ToastHelper.show(Hour_Zuan.this, "先输入实际参数再进行计算", Toast.LENGTH_SHORT, 3);
                     return;
                 }
-                double L = Double.parseDouble(distanceInput.getText().toString());
-                double f = Double.parseDouble(feedInput.getText().toString());
-                double n = Double.parseDouble(speedInput.getText().toString());
-                double i = Double.parseDouble(strokeInput.getText().toString());
+                double L, f, n, i;
+                try {
+                    L = Double.parseDouble(distanceInput.getText().toString());
+                    f = Double.parseDouble(feedInput.getText().toString());
+                    n = Double.parseDouble(speedInput.getText().toString());
+                    i = Double.parseDouble(strokeInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(Hour_Zuan.this, "先输入实际参数再进行计算", Toast.LENGTH_SHORT, 3);
+                    return;
+                }
 
                 // t = L·i / (f·n). Example: L 50, i 1, f 0.2, n 500 gives 50/100 = 0.5 minutes. If
                 // f or n is zero, t is not finite.

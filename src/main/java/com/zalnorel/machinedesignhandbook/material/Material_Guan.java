@@ -139,8 +139,11 @@ public class Material_Guan extends AppCompatActivity {
                     // price line below is then left blank.
                     if ("".equals(priceFactorInput.getText().toString())) {
                         priceFactor = 1.0;
-                    } else {
+                    } else try {
                         priceFactor = Double.parseDouble(priceFactorInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Material_Guan.this, "请输入外径、壁厚、长度后进行计算", Toast.LENGTH_SHORT, 3);
+                        return;
                     }
 
                     // Inside this block, this local shadows the density TextView field.
@@ -148,8 +151,11 @@ public class Material_Guan extends AppCompatActivity {
                     // A typed density overrides the spinner value, as the hint text says.
                     if ("".equals(densityInput.getText().toString())) {
                         density = materialDensity;
-                    } else {
+                    } else try {
                         density = Double.parseDouble(densityInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Material_Guan.this, "请输入外径、壁厚、长度后进行计算", Toast.LENGTH_SHORT, 3);
+                        return;
                     }
 
                     // Ring cross-section area times length and density

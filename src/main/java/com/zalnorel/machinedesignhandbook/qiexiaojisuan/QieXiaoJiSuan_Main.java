@@ -56,8 +56,14 @@ public class QieXiaoJiSuan_Main extends AppCompatActivity {
                     ToastHelper.show(QieXiaoJiSuan_Main.this, "输入直径及转速后计算", Toast.LENGTH_SHORT, 3);
                     return;
                 }
-                double d = Double.parseDouble(diameterInput.getText().toString());
-                double n = Double.parseDouble(rpmInput.getText().toString());
+                double d, n;
+                try {
+                    d = Double.parseDouble(diameterInput.getText().toString());
+                    n = Double.parseDouble(rpmInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(QieXiaoJiSuan_Main.this, "输入直径及转速后计算", Toast.LENGTH_SHORT, 3);
+                    return;
+                }
                 // v = π·D·n / 1000
                 double speed = Math.PI * d * n / 1000;
                 speedResult.setText("切削速度为：" + new DecimalFormat("0.##").format(speed) + "m/min");
@@ -71,8 +77,14 @@ public class QieXiaoJiSuan_Main extends AppCompatActivity {
                     ToastHelper.show(QieXiaoJiSuan_Main.this, "输入直径及切削速度后计算", Toast.LENGTH_SHORT, 3);
                     return;
                 }
-                double d = Double.parseDouble(diameterInput.getText().toString());
-                double speed = Double.parseDouble(speedInput.getText().toString());
+                double d, speed;
+                try {
+                    d = Double.parseDouble(diameterInput.getText().toString());
+                    speed = Double.parseDouble(speedInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(QieXiaoJiSuan_Main.this, "输入直径及切削速度后计算", Toast.LENGTH_SHORT, 3);
+                    return;
+                }
                 // n = 1000·v / (π·D)
                 double n = 1000 * speed / (Math.PI * d);
                 rpmResult.setText("主轴转速为：" + new DecimalFormat("0.##").format(n) + "r/min");

@@ -60,10 +60,16 @@ public class TanHuang_Cal_03 extends Fragment {
                 @Override
                 public void onClick(View v) {
                     if (!et1.getText().toString().equals("") && !et2.getText().toString().equals("") && !et3.getText().toString().equals("") && !et4.getText().toString().equals("")) {
-                        Double d = Double.parseDouble(et1.getText().toString());
-                        Double D2 = Double.parseDouble(et2.getText().toString());
-                        Double n = Double.parseDouble(et3.getText().toString());
-                        Double H2 = Double.parseDouble(et4.getText().toString());
+                        Double d, D2, n, H2;
+                        try {
+                            d = Double.parseDouble(et1.getText().toString());
+                            D2 = Double.parseDouble(et2.getText().toString());
+                            n = Double.parseDouble(et3.getText().toString());
+                            H2 = Double.parseDouble(et4.getText().toString());
+                        } catch (NumberFormatException e) {
+                            TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
+                            return;
+                        }
                         // p′ = 9.81·d⁴ / (8·n·D2³). With d=1, D2=10, n=5 this is 9.81/40000 ≈
                         // 0.000245, which the four-decimal format shows as 0.0002.
                         Double p = (9.81 * Math.pow(d, 4.0)) / (8 * n * Math.pow(D2, 3.0));

@@ -57,9 +57,15 @@ public class ZhouChen_Cal extends AppCompatActivity {
                     ToastHelper.show(ZhouChen_Cal.this, "输入值后进行计算", 0, 3);
                     return;
                 }
-                double c = Double.parseDouble(etC.getText().toString());
-                double p = Double.parseDouble(etP.getText().toString());
-                double n = Double.parseDouble(etN.getText().toString());
+                double c, p, n;
+                try {
+                    c = Double.parseDouble(etC.getText().toString());
+                    p = Double.parseDouble(etP.getText().toString());
+                    n = Double.parseDouble(etN.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastHelper.show(ZhouChen_Cal.this, "输入值后进行计算", 0, 3);
+                    return;
+                }
                 double e = rbBall.isChecked() ? 3 : 10.0 / 3;
                 double l10 = Math.pow(c / p, e);
                 double l10h = 1000000 / (60 * n) * l10;
