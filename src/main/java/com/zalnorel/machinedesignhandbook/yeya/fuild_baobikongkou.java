@@ -74,8 +74,8 @@ public class fuild_baobikongkou extends AppCompatActivity {
 					// A negative Δp/ρ gives NaN from Math.sqrt, and ρ=0 gives Infinity.
 					double calcRes = Math.sqrt(valuePressureDrop * 2L / valueDensity) * valueArea * valueDischargeCoefficient;
 
-					// Only four decimals are kept, so a flow of 0.00004 prints as 0.
-					DecimalFormat Formatter = new DecimalFormat("0.####");
+					// Scientific notation with up to four mantissa decimals, so small flows stay visible.
+					DecimalFormat Formatter = new DecimalFormat("0.####E0");
 					String str = Formatter.format(calcRes);
 					resultText.setText("计算项目：薄壁孔口流量qv" + "\n" + "计算公式：qv=μ*A*sqrt(2*Δp/ρ)" + "\n" + "计算结果：qv:" + str + "(m3/s)");
 				} catch (NumberFormatException e) {

@@ -73,8 +73,9 @@ public class fuild_pingxingliuliang extends AppCompatActivity {
                         new AlertDialog.Builder(fuild_pingxingliuliang.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
                         return;
                     }
-                    // At most four decimals, so a flow below 0.00005 prints as "0".
-                    DecimalFormat df=new DecimalFormat("0.####");
+                    // Flows in m3/s are often tiny, so the result keeps five significant digits in
+                    // scientific notation.
+                    DecimalFormat df=new DecimalFormat("0.####E0");
                     // The value is input1³·2π·input2, divided by 12, input3, input4 and
                     // ln(input6/input5). Equal radii make the log zero and the result infinite,
                     // and input6 < input5 flips the sign. Example: 0.001, 1e6, 0.05, 1, radii 0.01

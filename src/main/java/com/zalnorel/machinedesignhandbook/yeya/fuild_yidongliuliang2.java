@@ -78,7 +78,9 @@ public class fuild_yidongliuliang2 extends AppCompatActivity {
                         new AlertDialog.Builder(fuild_yidongliuliang2.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
                         return;
                     }
-                    DecimalFormat df=new DecimalFormat("0.####");
+                    // Flows in m3/s are often tiny, so the result keeps five significant digits in
+                    // scientific notation.
+                    DecimalFormat df=new DecimalFormat("0.####E0");
                     // Example: b=1, δ=0.01, μ=0.1, Δp=1.2e5, l=1, c=1, U=1 gives 0.1 - 0.005 = 0.095.
                     String result= df.format(input1*input2*input2*input2*input4/(input3*12*input5*input6)-input1*input2*input7/2);
                     String text1 = "计算项目：壁面移动的平行缝隙流动的流量qv（2）\n计算公式：qv=b*(δ^3)*Δp/12/μ/ι/c-b*δ*U/2\n";
