@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The older chain screens (issue 10): nothing in the menus starts them; each works when started. */
+/** The older chain screens: nothing in the menus starts them; each works when started. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderChainScreensTest {
 

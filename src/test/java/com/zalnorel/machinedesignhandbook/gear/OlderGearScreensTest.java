@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The older gear screens (issue 10): nothing in the menus starts them; each works when started. */
+/** The older gear screens: nothing in the menus starts them; each works when started. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderGearScreensTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** GunZiLian_SheJi_01..04 (issue 10), the older twins of the calc.* tabs, on the same layouts. */
+/** GunZiLian_SheJi_01..04, the older twins of the calc.* tabs, on the same layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderChainDesignTabsTest {
 

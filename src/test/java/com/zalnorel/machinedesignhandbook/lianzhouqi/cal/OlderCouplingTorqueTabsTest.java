@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** LianZhouQi_Cal_01/02 (issue 10), the older twins of the torque.* tabs. */
+/** LianZhouQi_Cal_01/02, the older twins of the torque.* tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderCouplingTorqueTabsTest {
 
