@@ -29,15 +29,15 @@ public class CenterDistanceFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View result = inflater.inflate(2131427407, container, false);
+        final View root = inflater.inflate(2131427407, container, false);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        firstInput = (EditText) result.findViewById(2131231314);
-        secondInput = (EditText) result.findViewById(2131231315);
-        thirdInput = (EditText) result.findViewById(2131231316);
-        fourthInput = (EditText) result.findViewById(2131231317);
-        fifthInput = (EditText) result.findViewById(2131231318);
-        calcButton = (Button) result.findViewById(2131231304);
-        resultView = (TextView) result.findViewById(2131231328);
+        firstInput = (EditText) root.findViewById(2131231314);
+        secondInput = (EditText) root.findViewById(2131231315);
+        thirdInput = (EditText) root.findViewById(2131231316);
+        fourthInput = (EditText) root.findViewById(2131231317);
+        fifthInput = (EditText) root.findViewById(2131231318);
+        calcButton = (Button) root.findViewById(2131231304);
+        resultView = (TextView) root.findViewById(2131231328);
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -49,12 +49,12 @@ public class CenterDistanceFragment extends Fragment
                     ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
                     return;
                 }
-                Double firstValue, secondValue, thirdValue, fouthValue, fifthValue;
+                Double firstValue, secondValue, thirdValue, fourthValue, fifthValue;
                 try {
                     firstValue = Double.parseDouble(firstInput.getText().toString());
                     secondValue =Double.parseDouble(secondInput.getText().toString());
                     thirdValue =Double.parseDouble(thirdInput.getText().toString());
-                    fouthValue= Double.parseDouble(fourthInput.getText().toString());
+                    fourthValue= Double.parseDouble(fourthInput.getText().toString());
                     fifthValue=Double.parseDouble(fifthInput.getText().toString());
                 } catch (NumberFormatException e) {
                     ToastHelper.show(getActivity(),"输入值后进行计算",Toast.LENGTH_SHORT,3);
@@ -62,7 +62,7 @@ public class CenterDistanceFragment extends Fragment
                 }
                 Double ac;
                 // equal third and fourth inputs use the simplified formula
-                if(thirdValue.doubleValue() == fouthValue.doubleValue()) {
+                if(thirdValue.doubleValue() == fourthValue.doubleValue()) {
                     // ac = second/2·(first − third). With second=12.7, first=120 and third=20 this
                     // is 6.35·100 = 635. The comparison above is on parsed values, so "20" and "20.0"
                     // count as equal and take this branch.
@@ -72,13 +72,13 @@ public class CenterDistanceFragment extends Fragment
                 {
                     // ac = second·fifth·(2·first − third − fourth). With 12.7, 0.25, 120, 20 and
                     // 40 this is 3.175·180 = 571.5.
-                    ac = secondValue * fifthValue * (2 * firstValue-thirdValue-fouthValue);
+                    ac = secondValue * fifthValue * (2 * firstValue-thirdValue-fourthValue);
                 }
                 DecimalFormat df=new DecimalFormat("0.####");
                 String acString=df.format(ac);
                 resultView.setText("计算中心距ac(mm)："+acString);
             }
         });
-        return result;
+        return root;
     }
 }

@@ -27,15 +27,15 @@ public class ChainNodeCountFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View result = inflater.inflate(2131427406, container, false);
+        final View root = inflater.inflate(2131427406, container, false);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        firstInput = (EditText) result.findViewById(2131231310);
-        secondInput = (EditText) result.findViewById(2131231311);
-        thirdInput = (EditText) result.findViewById(2131231312);
-        fourthInput = (EditText) result.findViewById(2131231313);
+        firstInput = (EditText) root.findViewById(2131231310);
+        secondInput = (EditText) root.findViewById(2131231311);
+        thirdInput = (EditText) root.findViewById(2131231312);
+        fourthInput = (EditText) root.findViewById(2131231313);
 
-        calcButton = (Button) result.findViewById(2131231303);
-        resultView = (TextView) result.findViewById(2131231327);
+        calcButton = (Button) root.findViewById(2131231303);
+        resultView = (TextView) root.findViewById(2131231327);
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,6 +65,6 @@ public class ChainNodeCountFragment extends Fragment {
                     resultView.setText("链条节数Lp（节）：" + lString);
             }
         });
-        return result;
+        return root;
     }
 }

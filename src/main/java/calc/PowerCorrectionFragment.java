@@ -26,14 +26,14 @@ public class PowerCorrectionFragment extends Fragment {
     Button calcButton;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View result = inflater.inflate(2131427405, container, false);
+        final View root = inflater.inflate(2131427405, container, false);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        firstInput = (EditText) result.findViewById(2131231307);
-        secondInput = (EditText) result.findViewById(2131231308);
-        thirdInput = (EditText) result.findViewById(2131231309);
+        firstInput = (EditText) root.findViewById(2131231307);
+        secondInput = (EditText) root.findViewById(2131231308);
+        thirdInput = (EditText) root.findViewById(2131231309);
 
-        calcButton = (Button) result.findViewById(2131231302);
-        resultView = (TextView) result.findViewById(2131231326);
+        calcButton = (Button) root.findViewById(2131231302);
+        resultView = (TextView) root.findViewById(2131231326);
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,6 +62,6 @@ public class PowerCorrectionFragment extends Fragment {
                 resultView.setText("修正功率Pc(Kw)："+powerString);
             }
         });
-        return result;
+        return root;
     }
 }

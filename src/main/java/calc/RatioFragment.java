@@ -36,13 +36,13 @@ public class RatioFragment extends Fragment {
     int mode;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View result = inflater.inflate(2131427404, container, false);
+        final View root = inflater.inflate(2131427404, container, false);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        firstInput = (EditText) result.findViewById(2131231305);
-        secondInput = (EditText) result.findViewById(2131231306);
-        modeSpinner = (Spinner) result.findViewById(2131231319);
-        calcButton = (Button) result.findViewById(2131231301);
-        resultView = (TextView) result.findViewById(2131231325);
+        firstInput = (EditText) root.findViewById(2131231305);
+        secondInput = (EditText) root.findViewById(2131231306);
+        modeSpinner = (Spinner) root.findViewById(2131231319);
+        calcButton = (Button) root.findViewById(2131231301);
+        resultView = (TextView) root.findViewById(2131231325);
         mode = 0;
         ArrayAdapter<String> spinAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_dropdown_item,modeNames);
@@ -90,22 +90,22 @@ public class RatioFragment extends Fragment {
                 if(mode==0) {//已知n1
                     // Mode 0 divides: first=20 and second=60 give 3. A zero first value gives
                     // Infinity, not an exception, because this is double division.
-                    Double i = secondValue / firstValue;
+                    Double teethCount = secondValue / firstValue;
                     DecimalFormat df=new DecimalFormat("0.####");
-                    String iString=df.format(i);
-                    resultView.setText("n2齿数为：" + iString);
+                    String teethCountString=df.format(teethCount);
+                    resultView.setText("n2齿数为：" + teethCountString);
                 }
                 else//已知n2
                 {
                     // Mode 1 multiplies: first=20 and second=3 give 60.
-                    Double i = secondValue * firstValue;
+                    Double teethCount = secondValue * firstValue;
                     DecimalFormat df=new DecimalFormat("0.####");
-                    String iString=df.format(i);
-                    resultView.setText("n1齿数为：" + iString);
+                    String teethCountString=df.format(teethCount);
+                    resultView.setText("n1齿数为：" + teethCountString);
                 }
             }
         });
-        return result;
+        return root;
     }
 
 }

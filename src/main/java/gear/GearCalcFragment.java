@@ -55,12 +55,12 @@ public class GearCalcFragment extends Fragment{
     EditText moduleInput,toothCountInput;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View result = inflater.inflate(2131427372, container, false);
+        final View root = inflater.inflate(2131427372, container, false);
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        resultTable = (TableLayout) result.findViewById(2131231284);
-        calcButton = (Button) result.findViewById(2131231220);
-        moduleInput = ((EditText)result.findViewById(2131231238));
-        toothCountInput=((EditText)result.findViewById(2131231239));
+        resultTable = (TableLayout) root.findViewById(2131231284);
+        calcButton = (Button) root.findViewById(2131231220);
+        moduleInput = ((EditText)root.findViewById(2131231238));
+        toothCountInput=((EditText)root.findViewById(2131231239));
 
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,6 +158,6 @@ public class GearCalcFragment extends Fragment{
                 }
             }
         });
-        return result;
+        return root;
     }
 }

@@ -22,7 +22,7 @@ import toast.ToastHelper;
  */
 public class CouplingTorqueFragment extends Fragment {
 
-    EditText inputA, inputB, inputC, inputD, inputE;
+    EditText inputT, inputKw, inputK, inputKz, inputKt;
     Button calcButton;
     TextView resultText;
 
@@ -38,11 +38,11 @@ public class CouplingTorqueFragment extends Fragment {
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        inputA = (EditText) rootView.findViewById(R.id.et_coupling_mc);
-        inputB =  (EditText) rootView.findViewById(R.id.et_coupling_mcc);
-        inputC =  (EditText) rootView.findViewById(R.id.et_coupling_k);
-        inputD =  (EditText) rootView.findViewById(R.id.et_coupling_mcz);
-        inputE =  (EditText) rootView.findViewById(R.id.et_coupling_mcf);
+        inputT = (EditText) rootView.findViewById(R.id.et_coupling_mc);
+        inputKw =  (EditText) rootView.findViewById(R.id.et_coupling_mcc);
+        inputK =  (EditText) rootView.findViewById(R.id.et_coupling_k);
+        inputKz =  (EditText) rootView.findViewById(R.id.et_coupling_mcz);
+        inputKt =  (EditText) rootView.findViewById(R.id.et_coupling_mcf);
         calcButton = (Button) rootView.findViewById(R.id.btn_coupling_calc);
         resultText = (TextView) rootView.findViewById(R.id.tv_coupling_result);
 
@@ -50,21 +50,21 @@ public class CouplingTorqueFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // An empty field or a value that is not a number triggers a toast.
-                if (!inputA.getText().toString().equals("") && !inputB.getText().toString().equals("")
-                        && !inputC.getText().toString().equals("") && !inputD.getText().toString().equals("")
-                        && !inputE.getText().toString().equals("")) {
+                if (!inputT.getText().toString().equals("") && !inputKw.getText().toString().equals("")
+                        && !inputK.getText().toString().equals("") && !inputKz.getText().toString().equals("")
+                        && !inputKt.getText().toString().equals("")) {
                     try {
-                    Double num1 = Double.parseDouble(inputA.getText().toString());
-                    Double num2 = Double.parseDouble(inputB.getText().toString());
-                    Double num3 = Double.parseDouble(inputC.getText().toString());
-                    Double num4 = Double.parseDouble(inputD.getText().toString());
-                    Double num5 = Double.parseDouble(inputE.getText().toString());
+                    Double T = Double.parseDouble(inputT.getText().toString());
+                    Double Kw = Double.parseDouble(inputKw.getText().toString());
+                    Double K = Double.parseDouble(inputK.getText().toString());
+                    Double Kz = Double.parseDouble(inputKz.getText().toString());
+                    Double Kt = Double.parseDouble(inputKt.getText().toString());
                     // Factor order does not matter. Example: 100, 1.5, 1.2, 1, 1 gives 180.
-                    Double result1 = num1 * num2 * num3 * num4 * num5;
+                    Double torque = T * Kw * K * Kz * Kt;
                     // Up to four decimals, trailing zeros dropped: 180.0 shows as "180", 12.345678
                     // as "12.3457".
                     DecimalFormat df = new DecimalFormat("0.####");
-                    String str = df.format(result1);
+                    String str = df.format(torque);
                     resultText.setText("联轴器的计算力矩（N·m）为：" + str);
                     } catch (NumberFormatException e) {
                         ToastHelper.show(getActivity(), "请输入有效的数值", 0, 3);

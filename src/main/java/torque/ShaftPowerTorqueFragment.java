@@ -22,7 +22,7 @@ import toast.ToastHelper;
  */
 public class ShaftPowerTorqueFragment extends Fragment {
 
-    EditText inputA, inputB, inputC, inputD, inputE,inputF;
+    EditText inputP, inputKw, inputK, inputKz, inputKt,inputN;
     Button calcButton;
     TextView resultText;
 
@@ -35,12 +35,12 @@ public class ShaftPowerTorqueFragment extends Fragment {
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        inputA = (EditText) rootView.findViewById(R.id.et_shaft_power_mp);
-        inputB =  (EditText) rootView.findViewById(R.id.et_shaft_power_kbz);
-        inputC =  (EditText) rootView.findViewById(R.id.et_shaft_power_km);
-        inputD =  (EditText) rootView.findViewById(R.id.et_shaft_power_kn);
-        inputE =  (EditText) rootView.findViewById(R.id.et_shaft_power_kc);
-        inputF =  (EditText) rootView.findViewById(R.id.et_shaft_power_n);
+        inputP = (EditText) rootView.findViewById(R.id.et_shaft_power_mp);
+        inputKw =  (EditText) rootView.findViewById(R.id.et_shaft_power_kbz);
+        inputK =  (EditText) rootView.findViewById(R.id.et_shaft_power_km);
+        inputKz =  (EditText) rootView.findViewById(R.id.et_shaft_power_kn);
+        inputKt =  (EditText) rootView.findViewById(R.id.et_shaft_power_kc);
+        inputN =  (EditText) rootView.findViewById(R.id.et_shaft_power_n);
         calcButton = (Button) rootView.findViewById(R.id.btn_shaft_power_calc);
         resultText = (TextView) rootView.findViewById(R.id.tv_shaft_power_result);
 
@@ -48,22 +48,22 @@ public class ShaftPowerTorqueFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // An empty field, or a value that cannot be parsed, triggers the toast.
-                if (!inputA.getText().toString().equals("") && !inputB.getText().toString().equals("")
-                        && !inputC.getText().toString().equals("") && !inputD.getText().toString().equals("")
-                        && !inputE.getText().toString().equals("") && !inputF.getText().toString().equals("")) {
+                if (!inputP.getText().toString().equals("") && !inputKw.getText().toString().equals("")
+                        && !inputK.getText().toString().equals("") && !inputKz.getText().toString().equals("")
+                        && !inputKt.getText().toString().equals("") && !inputN.getText().toString().equals("")) {
                     try {
-                    double d1 = Double.parseDouble(inputA.getText().toString());
-                    double d2 = Double.parseDouble(inputB.getText().toString());
-                    double d3 = Double.parseDouble(inputC.getText().toString());
-                    double d4 = Double.parseDouble(inputD.getText().toString());
-                    double d5 = Double.parseDouble(inputE.getText().toString());
-                    double d6 = Double.parseDouble(inputF.getText().toString());
-                    // d6 is the only divisor. Example: d1 = 10, d6 = 1000, others 1 gives 0.01 ×
-                    // 9550 = 95.5. With d6 = 0 the double division gives Infinity, or NaN when d1
+                    double P = Double.parseDouble(inputP.getText().toString());
+                    double Kw = Double.parseDouble(inputKw.getText().toString());
+                    double K = Double.parseDouble(inputK.getText().toString());
+                    double Kz = Double.parseDouble(inputKz.getText().toString());
+                    double Kt = Double.parseDouble(inputKt.getText().toString());
+                    double n = Double.parseDouble(inputN.getText().toString());
+                    // n is the only divisor. Example: P = 10, n = 1000, others 1 gives 0.01 ×
+                    // 9550 = 95.5. With n = 0 the double division gives Infinity, or NaN when P
                     // is also 0, rather than throwing.
-                    Double dResult = d1/d6 * d2 * d3 * d4 * d5 * 9550;
+                    Double torque = P/n * Kw * K * Kz * Kt * 9550;
                     DecimalFormat df = new DecimalFormat("0.####");
-                    String result = df.format(dResult);
+                    String result = df.format(torque);
                     // This label text is the same one the coupling calculator uses.
                     resultText.setText("联轴器的计算力矩（N·m）为：" + result);
                     } catch (NumberFormatException e) {

@@ -8,8 +8,8 @@ import java.text.DecimalFormat;
 
 /**
  * "滚子链轮主要尺寸的计算": the main sizes of a roller-chain sprocket from pitch p (pitchInput),
- * roller diameter d1 (rollerInput), tooth count z (loadInput) and inner plate height h2
- * (speedInput): d = p/sin(180°/z), da = d + (1 − 1.6/z)p − d1 … d + 1.25p − d1, df = d − d1,
+ * roller diameter d1 (rollerInput), tooth count z (teethInput) and inner plate height h2
+ * (plateHeightInput): d = p/sin(180°/z), da = d + (1 − 1.6/z)p − d1 … d + 1.25p − d1, df = d − d1,
  * dg = p·cot(180°/z) − 1.04h2 − 0.76.
  */
 public class CalcButtonListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public class CalcButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String[] in = {activity.pitchInput.getText().toString(), activity.rollerInput.getText().toString(),
-				activity.loadInput.getText().toString(), activity.speedInput.getText().toString()};
+				activity.teethInput.getText().toString(), activity.plateHeightInput.getText().toString()};
 		for (String s : in) {
 			if ("".equals(s)) {
 				TastyToast.makeText(activity, "输入全部值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);

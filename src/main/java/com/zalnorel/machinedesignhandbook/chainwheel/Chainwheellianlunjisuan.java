@@ -14,7 +14,7 @@ import com.zalnorel.machinedesignhandbook.R;
  * Calculation screen with four input fields, a button and a result view.
  */
 public class Chainwheellianlunjisuan extends Activity {
-	EditText pitchInput,rollerInput,loadInput,speedInput;
+	EditText pitchInput,rollerInput,teethInput,plateHeightInput;
 	Button calcButton;
 	TextView resultView;
     /** Called when the activity is first created. */
@@ -29,8 +29,8 @@ public class Chainwheellianlunjisuan extends Activity {
         //获取各控件对象的引用
         pitchInput=(EditText)findViewById(R.id.chainwheellianlunjisuanpitchInput);
         rollerInput=(EditText)findViewById(R.id.chainwheellianlunjisuanrollerInput);
-        loadInput=(EditText)findViewById(R.id.chainwheellianlunjisuanloadInput);
-        speedInput=(EditText)findViewById(R.id.chainwheellianlunjisuanspeedInput);
+        teethInput=(EditText)findViewById(R.id.chainwheellianlunjisuanloadInput);
+        plateHeightInput=(EditText)findViewById(R.id.chainwheellianlunjisuanspeedInput);
 
         // CalcButtonListener is given this activity. The fields above are package-private, so a
         // class in this package can reach them.

@@ -37,13 +37,13 @@ public class Cal_GongFaXian extends AppCompatActivity {
 	EditText edit_a,edit_b,edit_c;
 	Button button1;
 	TextView text1;
-	EditText edit_m,edit_aerf,edit_beita,edit_thetab;
+	EditText edit_alpha,edit_z,edit_m,edit_beta;
 	Button button2;
 	TextView text2;
-	EditText edit_m3,edit_aerf3,edit_beita3,edit_B3;
+	EditText edit_alpha3,edit_z3,edit_m3,edit_x3;
 	Button button3;
 	TextView text3;
-	EditText edit_m4,edit_aerf4,edit_beita4,edit_thetab4,edit_B4;
+	EditText edit_alpha4,edit_z4,edit_m4,edit_beta4,edit_x4;
 	Button button4;
 	TextView text4;
 	@Override
@@ -72,53 +72,53 @@ public class Cal_GongFaXian extends AppCompatActivity {
 						"".equals(edit_c.getText().toString())){
 					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
 				}else try {
-					int Z ;
+					int k ;
 					double real_alpha ,inv_alpha,theta,result;
 					double degree = Double.parseDouble(edit_a.getText().toString());
 					double Zn = Double.parseDouble(edit_b.getText().toString());
-					double dffc = Double.parseDouble(edit_c.getText().toString());
+					double m = Double.parseDouble(edit_c.getText().toString());
 					// Span count is round(α/180·z + 0.5), with α in degrees. Math.round returns a
-					// long, hence the int cast. Example: α=20, z=30 gives 3.833, so Z=4.
-					Z = (int)Math.round(((degree / 180) * Zn + 0.5));
+					// long, hence the int cast. Example: α=20, z=30 gives 3.833, so k=4.
+					k = (int)Math.round(((degree / 180) * Zn + 0.5));
 					real_alpha = degree * PI / 180;
 					// The involute function needs α in radians. For 20°: 0.349066 rad, tan
 					// 0.363970, inv α = 0.014904.
 					inv_alpha = tan(real_alpha) - real_alpha;
-					theta = Zn * inv_alpha + (Z - 0.5) * PI;
-					// W = ((Z − 0.5)π + z·inv α)·cos α, scaled by the third field. Example: z=30,
-					// Z=4, scale 1 gives 11.44269 × 0.939693 = 10.7526.
-					result = theta * cos(real_alpha) * dffc;
+					theta = Zn * inv_alpha + (k - 0.5) * PI;
+					// W = ((k − 0.5)π + z·inv α)·cos α, scaled by the third field. Example: z=30,
+					// k=4, scale 1 gives 11.44269 × 0.939693 = 10.7526.
+					result = theta * cos(real_alpha) * m;
 					// "0.####" shows at most four decimals and drops trailing zeros.
 					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
 					String s_result = df.format(result);
-					text1.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+					text1.setText("公法线跨齿数："+k+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
 				} catch (NumberFormatException e) {
 					ToastHelper.show(Cal_GongFaXian.this,"请输入有效数值", Toast.LENGTH_SHORT, 3);
 				}
 			}
 		});
 		//斜齿
-		edit_m= (EditText) this.findViewById(R.id.edit_m);
-		edit_aerf= (EditText) this.findViewById(R.id.edit_aerf);
-		edit_beita= (EditText) this.findViewById(R.id.edit_beita);
-		edit_thetab= (EditText) this.findViewById(R.id.edit_thetab);
+		edit_alpha= (EditText) this.findViewById(R.id.edit_m);
+		edit_z= (EditText) this.findViewById(R.id.edit_aerf);
+		edit_m= (EditText) this.findViewById(R.id.edit_beita);
+		edit_beta= (EditText) this.findViewById(R.id.edit_thetab);
 		button2= (Button) this.findViewById(R.id.cal_gear_button2);
 		text2= (TextView) this.findViewById(R.id.text_out_gongfaxian2);
 		button2.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if ("".equals(edit_m.getText().toString())||"".equals(edit_aerf.getText().toString())|
-						"".equals(edit_beita.getText().toString())|"".equals(edit_thetab.getText().toString())){
+				if ("".equals(edit_alpha.getText().toString())||"".equals(edit_z.getText().toString())|
+						"".equals(edit_m.getText().toString())|"".equals(edit_beta.getText().toString())){
 					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
 				}else try {
-					int Z ;
+					int k ;
 					double aerf,z,m,cos_beita,real_aerf,alpha_t,inv_alpha_t,inv_alpha,z_v,result;
-					// Field ids do not match the variables: edit_m is the angle in degrees,
-					// edit_aerf is z, edit_beita is m, and edit_thetab is β in degrees.
-					aerf = Double.parseDouble(edit_m.getText().toString());
-					z = Double.parseDouble(edit_aerf.getText().toString());
-					m = Double.parseDouble(edit_beita.getText().toString());
-					cos_beita = cos(Double.parseDouble(edit_thetab.getText().toString()) * PI / 180);
+					// View ids do not match the fields: R.id.edit_m is the angle in degrees,
+					// R.id.edit_aerf is z, R.id.edit_beita is m, and R.id.edit_thetab is β in degrees.
+					aerf = Double.parseDouble(edit_alpha.getText().toString());
+					z = Double.parseDouble(edit_z.getText().toString());
+					m = Double.parseDouble(edit_m.getText().toString());
+					cos_beita = cos(Double.parseDouble(edit_beta.getText().toString()) * PI / 180);
 					real_aerf = aerf * PI / 180;
 					// Transverse pressure angle αt = atan(tan α / cos β). With β=0 it equals α.
 					alpha_t = atan(tan(real_aerf) / cos_beita);
@@ -127,78 +127,78 @@ public class Cal_GongFaXian extends AppCompatActivity {
 					inv_alpha = tan(real_aerf) - real_aerf;
 					//当量齿数
 					z_v = z * inv_alpha_t / inv_alpha;
-					// Same span rule as the spur card, but driven by z_v. Z is an integer, while
+					// Same span rule as the spur card, but driven by z_v. k is an integer, while
 					// z_v may be fractional.
-					Z = (int)round(aerf / 180 * z_v + 0.5);
-					result = ((Z - 0.5) * PI + z_v * inv_alpha) * cos(real_aerf) * m;
+					k = (int)round(aerf / 180 * z_v + 0.5);
+					result = ((k - 0.5) * PI + z_v * inv_alpha) * cos(real_aerf) * m;
 					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
 					String s_result = df.format(result);
-					text2.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+					text2.setText("公法线跨齿数："+k+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
 				} catch (NumberFormatException e) {
 					ToastHelper.show(Cal_GongFaXian.this,"请输入有效数值", Toast.LENGTH_SHORT, 3);
 				}
 
 			}
 		});
-		//直齿（含B项）
-		edit_m3= (EditText) this.findViewById(R.id.edit_m3);
-		edit_aerf3= (EditText) this.findViewById(R.id.edit_aerf3);
-		edit_beita3= (EditText) this.findViewById(R.id.edit_beita3);
-		edit_B3= (EditText) this.findViewById(R.id.edit_B3);
+		//直齿（含x项）
+		edit_alpha3= (EditText) this.findViewById(R.id.edit_m3);
+		edit_z3= (EditText) this.findViewById(R.id.edit_aerf3);
+		edit_m3= (EditText) this.findViewById(R.id.edit_beita3);
+		edit_x3= (EditText) this.findViewById(R.id.edit_B3);
 		button3= (Button) this.findViewById(R.id.cal_gear_button3);
 		text3= (TextView) this.findViewById(R.id.text_out_gongfaxian3);
 		button3.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if ("".equals(edit_m3.getText().toString())||"".equals(edit_aerf3.getText().toString())|
-						"".equals(edit_beita3.getText().toString())|"".equals(edit_B3.getText().toString())){
+				if ("".equals(edit_alpha3.getText().toString())||"".equals(edit_z3.getText().toString())|
+						"".equals(edit_m3.getText().toString())|"".equals(edit_x3.getText().toString())){
 					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
 				}else try {
-					int Z ;
-					double aerf,z,m,B,real_aerf,result;
-					aerf = Double.parseDouble(edit_m3.getText().toString());
-					z = Double.parseDouble(edit_aerf3.getText().toString());
-					m = Double.parseDouble(edit_beita3.getText().toString());
-					B = Double.parseDouble(edit_B3.getText().toString());
+					int k ;
+					double aerf,z,m,x,real_aerf,result;
+					aerf = Double.parseDouble(edit_alpha3.getText().toString());
+					z = Double.parseDouble(edit_z3.getText().toString());
+					m = Double.parseDouble(edit_m3.getText().toString());
+					x = Double.parseDouble(edit_x3.getText().toString());
 					real_aerf = aerf * PI / 180;
-					// The 2B·cot α / π term raises the span count as B grows. With B=0 this
+					// The 2x·cot α / π term raises the span count as x grows. With x=0 this
 					// reduces to the first card's rule.
-					Z = (int)round(aerf / 180 * z + 0.5 + 1 / tan(real_aerf) * 2 * B / PI);
-					// Adds 2B·sin α inside the bracket before scaling by m. With B=0 the result
+					k = (int)round(aerf / 180 * z + 0.5 + 1 / tan(real_aerf) * 2 * x / PI);
+					// Adds 2x·sin α inside the bracket before scaling by m. With x=0 the result
 					// matches the first formula.
-					result = (((Z - 0.5) * PI + z * (tan(real_aerf) - real_aerf)) * cos(real_aerf) + sin(real_aerf) * 2 * B) * m;
+					result = (((k - 0.5) * PI + z * (tan(real_aerf) - real_aerf)) * cos(real_aerf) + sin(real_aerf) * 2 * x) * m;
 					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
 					String s_result = df.format(result);
-					text3.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+					text3.setText("公法线跨齿数："+k+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
 				} catch (NumberFormatException e) {
 					ToastHelper.show(Cal_GongFaXian.this,"请输入有效数值", Toast.LENGTH_SHORT, 3);
 				}
 
 			}
 		});
-		//斜齿（含B项）
-		edit_m4= (EditText) this.findViewById(R.id.edit_m4);
-		edit_aerf4= (EditText) this.findViewById(R.id.edit_aerf4);
-		edit_beita4= (EditText) this.findViewById(R.id.edit_beita4);
-		edit_thetab4= (EditText) this.findViewById(R.id.edit_thetab4);
-		edit_B4= (EditText) this.findViewById(R.id.edit_B4);
+		//斜齿（含x项）
+		edit_alpha4= (EditText) this.findViewById(R.id.edit_m4);
+		edit_z4= (EditText) this.findViewById(R.id.edit_aerf4);
+		edit_m4= (EditText) this.findViewById(R.id.edit_beita4);
+		edit_beta4= (EditText) this.findViewById(R.id.edit_thetab4);
+		edit_x4= (EditText) this.findViewById(R.id.edit_B4);
 		button4= (Button) this.findViewById(R.id.cal_gear_button4);
 		text4= (TextView) this.findViewById(R.id.text_out_gongfaxian4);
 		button4.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if ("".equals(edit_m4.getText().toString())||"".equals(edit_aerf4.getText().toString())|
-						"".equals(edit_beita4.getText().toString())|"".equals(edit_thetab4.getText().toString())|
-						"".equals(edit_B4.getText().toString())){
+				if ("".equals(edit_alpha4.getText().toString())||"".equals(edit_z4.getText().toString())|
+						"".equals(edit_m4.getText().toString())|"".equals(edit_beta4.getText().toString())|
+						"".equals(edit_x4.getText().toString())){
 					ToastHelper.show(Cal_GongFaXian.this,"输入全部数值后进行计算", Toast.LENGTH_SHORT, 3);
 				}else try {
-					int Z ;
-					double aerf,z,m,beita,B,cos_beita,real_aerf,alpha_t,inv_alpha_t,inv_alpha,z_v,result;
-					aerf = Double.parseDouble(edit_m4.getText().toString());
-					z = Double.parseDouble(edit_aerf4.getText().toString());
-					m = Double.parseDouble(edit_beita4.getText().toString());
-					beita = Double.parseDouble(edit_thetab4.getText().toString());
-					B = Double.parseDouble(edit_B4.getText().toString());
+					int k ;
+					double aerf,z,m,beita,x,cos_beita,real_aerf,alpha_t,inv_alpha_t,inv_alpha,z_v,result;
+					aerf = Double.parseDouble(edit_alpha4.getText().toString());
+					z = Double.parseDouble(edit_z4.getText().toString());
+					m = Double.parseDouble(edit_m4.getText().toString());
+					beita = Double.parseDouble(edit_beta4.getText().toString());
+					x = Double.parseDouble(edit_x4.getText().toString());
 					cos_beita = cos(beita * PI / 180);
 					real_aerf = aerf * PI / 180;
 					alpha_t = atan(tan(real_aerf) / cos_beita);
@@ -206,12 +206,12 @@ public class Cal_GongFaXian extends AppCompatActivity {
 					inv_alpha = tan(real_aerf) - real_aerf;
 					//当量齿数
 					z_v = z * inv_alpha_t / inv_alpha;
-					// Helical version of the B-term span rule. It uses z_v in place of z.
-					Z = (int)round(aerf / 180 * z_v + 0.5 + 1 / tan(real_aerf) * 2 * B / PI);
-					result = (((Z - 0.5) * PI + z_v * inv_alpha) * cos(real_aerf) + sin(real_aerf) * 2 * B) * m;
+					// Helical version of the x-term span rule. It uses z_v in place of z.
+					k = (int)round(aerf / 180 * z_v + 0.5 + 1 / tan(real_aerf) * 2 * x / PI);
+					result = (((k - 0.5) * PI + z_v * inv_alpha) * cos(real_aerf) + sin(real_aerf) * 2 * x) * m;
 					DecimalFormat df = new DecimalFormat("0.####");//显示格式化
 					String s_result = df.format(result);
-					text4.setText("公法线跨齿数："+Z+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
+					text4.setText("公法线跨齿数："+k+ "(内齿轮为跨齿槽数)"+"\n公法线长度"+s_result);
 				} catch (NumberFormatException e) {
 					ToastHelper.show(Cal_GongFaXian.this,"请输入有效数值", Toast.LENGTH_SHORT, 3);
 				}

@@ -66,11 +66,11 @@ public class Cal_NeiNieHeBiaoZhun_XieChi extends Fragment {
                 if(et1.getText().toString().equals("") || et2.getText().toString().equals("") || et3.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                 }else{
-                    Double m, z, alpha;
+                    Double m, z, beta;
                     try {
                         m = Double.parseDouble(et1.getText().toString());
                         z = Double.parseDouble(et2.getText().toString());
-                        alpha = Double.parseDouble(et3.getText().toString());
+                        beta = Double.parseDouble(et3.getText().toString());
                     } catch (NumberFormatException e) {
                         TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                         return;
@@ -78,12 +78,12 @@ public class Cal_NeiNieHeBiaoZhun_XieChi extends Fragment {
                     // The angle is entered in degrees and converted to radians for Math.cos.
                     // Example: m=2 at 15° gives 2/0.96593 = 2.0706, and with z=20, d = 41.411.
                     // Near 90° the cosine approaches zero and mt grows very large.
-                    Double mt = m / Math.cos(alpha * Math.PI / 180);
+                    Double mt = m / Math.cos(beta * Math.PI / 180);
                     Double d = mt * z;
-                    Double ha = 1.25 * m;
-                    Double hf = m + ha;
+                    Double hf = 1.25 * m;
+                    Double h = m + hf;
                     Double da = d - 2.0 * m;
-                    Double df = d + 2.0 * ha;
+                    Double df = d + 2.0 * hf;
 
                     /*结果四舍五入*/
                     DecimalFormat df1 = new DecimalFormat("0.####");
@@ -93,8 +93,8 @@ public class Cal_NeiNieHeBiaoZhun_XieChi extends Fragment {
                     String mt_str = df1.format(mt);
                     String d_str = df1.format(d);
                     String m_str = df1.format(m);
-                    String ha_str = df1.format(ha);
                     String hf_str = df1.format(hf);
+                    String h_str = df1.format(h);
                     String da_str = df1.format(da);
                     String df_str = df1.format(df);
 
@@ -105,8 +105,8 @@ public class Cal_NeiNieHeBiaoZhun_XieChi extends Fragment {
                     data[2][2] = et2.getText().toString();
                     data[4][2] = d_str;
                     data[5][2] = m_str;
-                    data[6][2] = ha_str;
-                    data[7][2] = hf_str;
+                    data[6][2] = hf_str;
+                    data[7][2] = h_str;
                     data[8][2] = da_str;
                     data[9][2] = df_str;
 

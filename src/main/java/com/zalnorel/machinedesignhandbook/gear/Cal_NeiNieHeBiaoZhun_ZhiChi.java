@@ -74,17 +74,17 @@ public class Cal_NeiNieHeBiaoZhun_ZhiChi extends Fragment {
                     // Example: m=2, z=20 gives d = 40, and "0.####" prints it as "40" with no
                     // trailing zeros.
                     Double d = m * z;
-                    Double ha = 1.25 * m;
-                    Double hf = m + ha;
+                    Double hf = 1.25 * m;
+                    Double h = m + hf;
                     Double da = d - 2.0 * m;
-                    Double df = d + 2.0 * ha;
+                    Double df = d + 2.0 * hf;
 
                     /*结果四舍五入*/
                     DecimalFormat df1 = new DecimalFormat("0.####");
                     String d_str = df1.format(d);
                     String m_str = df1.format(m);
-                    String ha_str = df1.format(ha);
                     String hf_str = df1.format(hf);
+                    String h_str = df1.format(h);
                     String da_str = df1.format(da);
                     String df_str = df1.format(df);
 
@@ -93,8 +93,8 @@ public class Cal_NeiNieHeBiaoZhun_ZhiChi extends Fragment {
                     data[1][2] = et2.getText().toString();
                     data[3][2] = d_str;
                     data[4][2] = m_str;
-                    data[5][2] = ha_str;
-                    data[6][2] = hf_str;
+                    data[5][2] = hf_str;
+                    data[6][2] = h_str;
                     data[7][2] = da_str;
                     data[8][2] = df_str;
 

@@ -59,29 +59,26 @@ public class Cal_WaiBianWei_XieChi extends AppCompatActivity {
 				}else try {
 					DecimalFormat df = new DecimalFormat("0.####");
 
-					double ha, hf, h, m, aerf, beita, x, z, d_result, ha_result, hf_result, h_result, da_result, df_result;
+					double ha, hf, h, m, z, beita, x, deltaY, d_result, da_result, df_result;
 					String d_s, ha_s, hf_s, h_s, da_s, df_s;
 					m = Double.parseDouble(edit_m.getText().toString());
-					aerf = Double.parseDouble(edit_aerf.getText().toString());
+					z = Double.parseDouble(edit_aerf.getText().toString());
 					beita = Double.parseDouble(edit_beita.getText().toString());
 					x = Double.parseDouble(edit_x.getText().toString());
-					z = Double.parseDouble(edit_z.getText().toString());
+					deltaY = Double.parseDouble(edit_z.getText().toString());
 					// d = m / cos β × the edit_aerf value. Example: m=2, β=15°, value 20 gives 2 /
 					// 0.965926 × 20 = 41.411.
-					d_result = m / cos(beita * PI / 180) * aerf;
+					d_result = m / cos(beita * PI / 180) * z;
 					d_s = df.format(d_result);
 					// The edit_z value is subtracted here. With it at 0, ha = m(1+x); m=2, x=0.5
 					// gives 3.
-					ha_result = m * (1 + x - z);
-					ha = ha_result;
+					ha = m * (1 + x - deltaY);
 					ha_s = df.format(ha);
 					// Example: m=2, x=0.5 gives hf = 1.5.
-					hf_result = m * (1.25 - x);
-					hf = hf_result;
+					hf = m * (1.25 - x);
 					hf_s = df.format(hf);
 					// With the edit_z value at 0, h = 2.25m = 4.5, which equals ha + hf.
-					h_result = m * (2.25 - z);
-					h = h_result;
+					h = m * (2.25 - deltaY);
 					h_s = df.format(h);
 					// da and df reuse d, ha and hf, so those must be computed first. Example:
 					// d=40, ha=3, hf=1.5 gives da=46 and df=37.

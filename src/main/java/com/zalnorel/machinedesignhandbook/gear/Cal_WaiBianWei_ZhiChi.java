@@ -58,35 +58,29 @@ public class Cal_WaiBianWei_ZhiChi extends AppCompatActivity {
 					ToastHelper.show(Cal_WaiBianWei_ZhiChi.this,"输入全部值后进行计算", Toast.LENGTH_SHORT, 3);
 				}else try {
 					DecimalFormat df = new DecimalFormat("0.####");
-					double d,ha,hf,h,da,df_,m,aerf,x,z,d_result,ha_result,hf_result,h_result,da_result,df_result;
+					double d,ha,hf,h,da,df_,m,z,x,deltaY;
 					String d_s,ha_s,hf_s,h_s,da_s,df_s;
 					m= Double.parseDouble(edit_m.getText().toString());
-					aerf= Double.parseDouble(edit_aerf.getText().toString());
+					z= Double.parseDouble(edit_aerf.getText().toString());
 					x= Double.parseDouble(edit_x.getText().toString());
-					z= Double.parseDouble(edit_z.getText().toString());
+					deltaY= Double.parseDouble(edit_z.getText().toString());
 					// Example: m=2 and an edit_aerf value of 20 give d = 40.
-					d_result = m * aerf;
-					d = d_result;
+					d = m * z;
 					d_s=df.format(d);
 					// The edit_z value is subtracted, so 0 gives the plain m(1+x). Example: m=2,
 					// x=0.5 gives ha=3.
-					ha_result = m * (1 + x - z);
-					ha = ha_result;
+					ha = m * (1 + x - deltaY);
 					ha_s=df.format(ha);
-					hf_result = m * (1.25 - x);
-					hf = hf_result;
+					hf = m * (1.25 - x);
 					hf_s=df.format(hf);
 					// With the edit_z value at 0, h = 2.25m, matching ha + hf = m(1+x) +
 					// m(1.25−x).
-					h_result = m * (2.25 - z);
-					h = h_result;
+					h = m * (2.25 - deltaY);
 					h_s=df.format(h);
 					// Depends on d and ha above. Example: 40 + 2·3 = 46, and df = 40 − 2·1.5 = 37.
-					da_result = d + (2 * ha);
-					da = da_result;
+					da = d + (2 * ha);
 					da_s=df.format(da);
-					df_result = d - (2 * hf);
-					df_ = df_result;
+					df_ = d - (2 * hf);
 					df_s=df.format(df_);
 
 					text.setText("分度圆直径d："+d_s +"\n\n齿顶高ha："+ ha_s +"\n\n齿根高hf："+ hf_s +"\n\n全齿高h："+ h_s +"\n\n齿顶圆直径da："+da_s +"\n\n齿根圆直径df："+df_s);

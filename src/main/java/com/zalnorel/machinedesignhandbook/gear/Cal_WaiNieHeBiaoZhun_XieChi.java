@@ -70,55 +70,55 @@ public class Cal_WaiNieHeBiaoZhun_XieChi extends Fragment {
                                 et3.getText().toString().equals("")){
                     TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                 }else{
-                    Double m, z, alpha;
+                    Double m, z, beta;
                     try {
                         m = Double.parseDouble(et1.getText().toString());
                         z = Double.parseDouble(et2.getText().toString());
-                        alpha = Double.parseDouble(et3.getText().toString());
+                        beta = Double.parseDouble(et3.getText().toString());
                     } catch (NumberFormatException e) {
                         TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                         return;
                     }
                     // The angle input is converted from degrees to radians. Near 90° the cosine
                     // approaches zero and mt becomes very large.
-                    Double mt = m / Math.cos(alpha * Math.PI / 180);
+                    Double mt = m / Math.cos(beta * Math.PI / 180);
                     Double d = mt * z;
-                    Double ha = 1.25 * m;
-                    Double hf = m + ha;
+                    Double hf = 1.25 * m;
+                    Double h = m + hf;
                     Double da = d + 2.0 * m;
-                    Double df = d - 2.0 * ha;
-                    Double ti = 0.3490658503988659;//20°压力角(弧度)
-                    // ti stays at 20° whatever angle is entered. p = tan(20°)/cos(input), and with
-                    // an input of 0°, p = tan 20° and qi equals ti.
-                    Double p = Math.tan(ti) / Math.cos(alpha * Math.PI / 180);
-                    // Because tan(qi) = p, (p − qi)/(tan ti − ti) is a ratio of involute values
-                    // that scales z into z'. Example: input 0°, z=20 gives a ratio of 1 and k =
-                    // round(20/9 + 0.5) = round(3.222) = 3.
-                    Double qi = Math.atan(p);
+                    Double df = d - 2.0 * hf;
+                    Double alpha = 0.3490658503988659;//20°压力角(弧度)
+                    // alpha stays at 20° whatever angle is entered. tanAlphaT = tan(20°)/cos(input),
+                    // and with an input of 0°, tanAlphaT = tan 20° and alphaT equals alpha.
+                    Double tanAlphaT = Math.tan(alpha) / Math.cos(beta * Math.PI / 180);
+                    // Because tan(alphaT) = tanAlphaT, (tanAlphaT − alphaT)/(tan alpha − alpha) is a
+                    // ratio of involute values that scales z into z'. Example: input 0°, z=20 gives a
+                    // ratio of 1 and k = round(20/9 + 0.5) = round(3.222) = 3.
+                    Double alphaT = Math.atan(tanAlphaT);
                     /*跨齿数 k = z'/9 + 0.5, z' 为当量齿数*/
-                    long k = Math.round((p - qi) / (Math.tan(ti) - ti) * z * (1.0 / 9) + 0.5);
+                    long k = Math.round((tanAlphaT - alphaT) / (Math.tan(alpha) - alpha) * z * (1.0 / 9) + 0.5);
                     // The transverse involute; with an input of 0° it is the involute of 20°,
                     // about 0.014904. Wk must follow k because it uses the rounded count.
-                    Double inv = Math.tan(qi) - qi;
-                    Double Wk = m * Math.cos(ti) * ((k - 0.5) * Math.PI + z * inv);
+                    Double inv = Math.tan(alphaT) - alphaT;
+                    Double Wk = m * Math.cos(alpha) * ((k - 0.5) * Math.PI + z * inv);
                     // Double division never throws, so z=0 gives infinite angles and NaN results
                     // instead. Example: input 0°, z=20, m=2 gives sin(π/40) = 0.078459 and sa = 40 ×
                     // 0.078459 = 3.1384.
-                    Double zv = z / Math.pow(Math.cos(alpha * Math.PI / 180), 3.0);
+                    Double zv = z / Math.pow(Math.cos(beta * Math.PI / 180), 3.0);
                     Double sa = zv * m * Math.sin(Math.PI / 2 / zv);
                     Double ha_h = ((1.0 - Math.cos(Math.PI / 2 / zv)) * zv / 2.0 + 1.0) * m;
                     // sc and hc depend only on m and the fixed 20°. For m=2, sc = 0.88302 × π =
                     // 2.7741 and hc = (1 − 0.64279 × π/8) × 2 = 1.4952.
-                    Double sc = Math.pow(Math.cos(ti), 2.0) * m * Math.PI / 2.0;
-                    Double hc_h = (1.0 - Math.sin(2 * ti) * Math.PI / 8.0) * m;
+                    Double sc = Math.pow(Math.cos(alpha), 2.0) * m * Math.PI / 2.0;
+                    Double hc_h = (1.0 - Math.sin(2 * alpha) * Math.PI / 8.0) * m;
 
                     /*结果四舍五入*/
                     DecimalFormat df1 = new DecimalFormat("0.####");
                     String mt_str = df1.format(mt);
                     String d_str = df1.format(d);
                     String m_str = df1.format(m);
-                    String ha_str = df1.format(ha);
                     String hf_str = df1.format(hf);
+                    String h_str = df1.format(h);
                     String da_str = df1.format(da);
                     String df_str = df1.format(df);
                     String Wk_str = df1.format(Wk);
@@ -132,8 +132,8 @@ public class Cal_WaiNieHeBiaoZhun_XieChi extends Fragment {
                     data[2][2] = et2.getText().toString();
                     data[4][2] = d_str;
                     data[5][2] = m_str;
-                    data[6][2] = ha_str;
-                    data[7][2] = hf_str;
+                    data[6][2] = hf_str;
+                    data[7][2] = h_str;
                     data[8][2] = da_str;
                     data[9][2] = df_str;
                     // k is a long, so it prints as a whole number without the DecimalFormat step.

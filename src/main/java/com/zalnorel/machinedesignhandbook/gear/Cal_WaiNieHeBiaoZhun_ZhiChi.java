@@ -71,29 +71,28 @@ public class Cal_WaiNieHeBiaoZhun_ZhiChi extends Fragment {
                     Double da = d+m*2;
                     Double df = d-hf*2;
                     //公法线跨齿数
-                    double temp00 = z*(1/9.0);
+                    double zOver9 = z*(1/9.0);
                     // Adding 0.5 before rounding, e.g. z = 20: 20/9 = 2.222, plus 0.5 = 2.722,
                     // rounds to k = 3.
-                    long k = Math.round(temp00+0.5);//四舍五入
+                    long k = Math.round(zOver9+0.5);//四舍五入
                     //公法线长度
-                    double temp =20*Math.PI/180;
+                    double alpha =20*Math.PI/180;
                     // Uses k from above, so the span count and Wk always stay consistent.
-                    Double Wk = (Math.tan(temp)-temp)*z+(k-0.5)*Math.PI;//参数k
-                    Wk = m*Math.cos(temp)*Wk;
+                    Double Wk = (Math.tan(alpha)-alpha)*z+(k-0.5)*Math.PI;//参数k
+                    Wk = m*Math.cos(alpha)*Wk;
                     //分度圆弦齿厚 compute new angle
-                    double temp0 =Math.PI/2.0/z;
-                    Double inv = z*m*Math.sin(temp0);
-                    Double inv0 = m*((1.0-Math.cos(temp0))*z/2.0+1);
+                    double halfToothAngle =Math.PI/2.0/z;
+                    Double chordThickness = z*m*Math.sin(halfToothAngle);
+                    Double chordHeight = m*((1.0-Math.cos(halfToothAngle))*z/2.0+1);
                     //固定弦齿厚
-                    double temp1 =20*Math.PI/180;
                     // With m = 2: cos²20° = 0.883, so sc = 2.774.
-                    Double sc = Math.pow(Math.cos(temp1),2);
+                    Double sc = Math.pow(Math.cos(alpha),2);
                     sc = sc*m*Math.PI/2.0;
                     //固定弦齿高
-                    double temp2 = 40*Math.PI/180;
+                    double twoAlpha = 40*Math.PI/180;
                     // 40° is twice the pressure angle. With m = 2: 1 - 0.6428·π/8 = 0.7476, so hc
                     // = 1.4951.
-                    Double hc = 1-Math.sin(temp2)*Math.PI/8.0;
+                    Double hc = 1-Math.sin(twoAlpha)*Math.PI/8.0;
                     hc = m*hc;
 
                     // Keeps at most four decimals and drops trailing zeros, e.g. 44.0 prints as
@@ -107,8 +106,8 @@ public class Cal_WaiNieHeBiaoZhun_ZhiChi extends Fragment {
                     String tempda=decimalFormat.format(da);
                     String tempdf=decimalFormat.format(df);
                     String tempWk =decimalFormat.format(Wk);
-                    String tempinv=decimalFormat.format(inv);
-                    String tempinv0 =decimalFormat.format(inv0);
+                    String tempChordThickness=decimalFormat.format(chordThickness);
+                    String tempChordHeight =decimalFormat.format(chordHeight);
                     String tempsc=decimalFormat.format(sc);
                     String temphc=decimalFormat.format(hc);
                     //获取值填充表格
@@ -122,8 +121,8 @@ public class Cal_WaiNieHeBiaoZhun_ZhiChi extends Fragment {
                     data[8][2] = tempdf;
                     data[9][2] = String.valueOf(k);
                     data[10][2] = tempWk;
-                    data[11][2] = tempinv;
-                    data[12][2] = tempinv0;
+                    data[11][2] = tempChordThickness;
+                    data[12][2] = tempChordHeight;
                     data[13][2] =tempsc;
                     data[14][2] =temphc;
 

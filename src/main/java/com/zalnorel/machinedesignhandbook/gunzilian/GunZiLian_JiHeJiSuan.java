@@ -27,7 +27,7 @@ import toast.ToastHelper;
 public class GunZiLian_JiHeJiSuan extends AppCompatActivity {
 
     /**
-     * Inputs in order: roller diameter c, tooth count z and chain pitch p, matching the parse
+     * Inputs in order: roller diameter d1, tooth count z and chain pitch p, matching the parse
      * order in onClick.
      */
     EditText mEd1,mEd2,mEd3;
@@ -78,9 +78,9 @@ public class GunZiLian_JiHeJiSuan extends AppCompatActivity {
                 if(mEd1.getText().toString().equals("")||mEd2.getText().toString().equals("")||mEd3.getText().toString().equals("")){
                     ToastHelper.show(GunZiLian_JiHeJiSuan.this,"输入值后进行计算",0,3);
                 }else {
-                    double c, z, p;
+                    double d1, z, p;
                     try {
-                        c = Double.parseDouble(mEd1.getText().toString());//滚子直径
+                        d1 = Double.parseDouble(mEd1.getText().toString());//滚子直径
                         z = Double.parseDouble(mEd2.getText().toString());//齿数
                         p = Double.parseDouble(mEd3.getText().toString());//齿距
                     } catch (NumberFormatException e) {
@@ -90,20 +90,20 @@ public class GunZiLian_JiHeJiSuan extends AppCompatActivity {
                     // Pitch diameter d = p / sin(180°/z). Example: p=12.7, z=20 gives 12.7 / sin
                     // 9° ≈ 81.18.
                     double d = p/Math.sin(Math.PI/z);//分度圆
-                    // da is shown as a range from da_lao to da. With d=81.18, p=12.7, c=8, z=20:
+                    // da is shown as a range from da_lao to da. With d=81.18, p=12.7, d1=8, z=20:
                     // da ≈ 89.06 and da_lao ≈ 84.87.
-                    double da = d+1.25*p-c;//齿顶圆
-                    double da_lao = d+(1-1.6/z)*p-c;//齿顶圆
-                    double df = d-c;//齿根圆
-                    // With c=8, z=20: re = 8·580·0.008 = 37.12 and re_lao = 22·0.12·8 = 21.12. Row
+                    double da = d+1.25*p-d1;//齿顶圆
+                    double da_lao = d+(1-1.6/z)*p-d1;//齿顶圆
+                    double df = d-d1;//齿根圆
+                    // With d1=8, z=20: re = 8·580·0.008 = 37.12 and re_lao = 22·0.12·8 = 21.12. Row
                     // 3 shows them as re_lao~re.
-                    double re = c*(180+z*z)*0.008;//齿侧圆弧半径
-                    double re_lao = (z+2)*0.12*c;
+                    double re = d1*(180+z*z)*0.008;//齿侧圆弧半径
+                    double re_lao = (z+2)*0.12*d1;
 
-                    // 0.069 times the cube root of the roller diameter c.
-                    double ri_bf = Math.pow(c,1.0/3)*0.069;
-                    double ri_af = c*0.505;
-                    // With c=8: ri_af = 4.04 and ri = 4.178. Row 5 shows ri_af~ri.
+                    // 0.069 times the cube root of the roller diameter d1.
+                    double ri_bf = Math.pow(d1,1.0/3)*0.069;
+                    double ri_af = d1*0.505;
+                    // With d1=8: ri_af = 4.04 and ri = 4.178. Row 5 shows ri_af~ri.
                     double ri = ri_bf+ri_af;
                     // Angles are in degrees. With z=20: 90/z = 4.5, angle_bf = 135.5 and
                     // angle_af_lao = 115.5.
@@ -121,27 +121,27 @@ public class GunZiLian_JiHeJiSuan extends AppCompatActivity {
 
                     // Prints at most three decimals and drops trailing zeros, so 37.120 shows as
                     // 37.12.
-                    NumberFormat formater = new DecimalFormat("0.###");
-                    String d_tring = formater.format(d);
-                    String da_string = formater.format(da);
-                    String da_lao_string = formater.format(da_lao);
-                    String df_string = formater.format(df);
-                    String rf_string = formater.format(re);
-                    String re_lao_string = formater.format(re_lao);
-                    String ri_string = formater.format(ri);
-                    String ri_af_string = formater.format(ri_af);
-                    String angle_lao_bf = formater.format(angle_bf);
-                    String angle_lao_af = formater.format(angle_af_lao);
-                    String x1_string = formater.format(x1);
+                    NumberFormat formatter = new DecimalFormat("0.###");
+                    String d_string = formatter.format(d);
+                    String da_string = formatter.format(da);
+                    String da_lao_string = formatter.format(da_lao);
+                    String df_string = formatter.format(df);
+                    String re_string = formatter.format(re);
+                    String re_lao_string = formatter.format(re_lao);
+                    String ri_string = formatter.format(ri);
+                    String ri_af_string = formatter.format(ri_af);
+                    String angle_bf_string = formatter.format(angle_bf);
+                    String angle_af_lao_string = formatter.format(angle_af_lao);
+                    String x1_string = formatter.format(x1);
 
-                    datas[0][2] = d_tring;
+                    datas[0][2] = d_string;
                     datas[1][2] = da_lao_string+"~"+da_string;
                     datas[2][2] = df_string;
-                    datas[3][2] = re_lao_string+"~"+rf_string;
+                    datas[3][2] = re_lao_string+"~"+re_string;
                     datas[4][2] = x1_string;
                     datas[5][2] = ri_af_string+"~"+ri_string;
                     // Shows angle_af_lao first and angle_bf second, e.g. 115.5°~135.5° for z=20.
-                    datas[6][2] = angle_lao_af+"°"+"~"+angle_lao_bf+"°";
+                    datas[6][2] = angle_af_lao_string+"°"+"~"+angle_bf_string+"°";
                     // Fixed value, independent of the inputs.
                     datas[7][2] = "120°";
 

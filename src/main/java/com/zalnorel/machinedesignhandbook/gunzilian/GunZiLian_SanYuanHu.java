@@ -29,7 +29,7 @@ public class GunZiLian_SanYuanHu extends AppCompatActivity {
     /**
      * Inputs: roller diameter c, tooth count z and pitch p, in that order.
      */
-    EditText mEd_c,mEd_z,mEd_l;
+    EditText mEd_c,mEd_z,mEd_p;
     Button mBtn;
 
     TableLayout mTable;
@@ -70,21 +70,21 @@ public class GunZiLian_SanYuanHu extends AppCompatActivity {
         mBtn = (Button) findViewById(R.id.sanyuanhuJsBtn);
         mEd_c = (EditText) findViewById(R.id.sanyuanhuEt1);
         mEd_z = (EditText) findViewById(R.id.sanyuanhuEt2);
-        mEd_l = (EditText) findViewById(R.id.sanyuanhuEt3);
+        mEd_p = (EditText) findViewById(R.id.sanyuanhuEt3);
 
         mBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only blank fields are caught here. Any other text goes straight to
                 // Double.parseDouble.
-                if(mEd_c.getText().toString().equals("")||mEd_z.getText().toString().equals("")||mEd_l.getText().toString().equals("")){
+                if(mEd_c.getText().toString().equals("")||mEd_z.getText().toString().equals("")||mEd_p.getText().toString().equals("")){
                     ToastHelper.show(GunZiLian_SanYuanHu.this,"输入值后进行计算",0,3);
                 }else {
                     double c, z, p;
                     try {
                         c = Double.parseDouble(mEd_c.getText().toString());//滚子直径
                         z = Double.parseDouble(mEd_z.getText().toString());//齿数
-                        p = Double.parseDouble(mEd_l.getText().toString());//齿距
+                        p = Double.parseDouble(mEd_p.getText().toString());//齿距
                     } catch (NumberFormatException e) {
                         ToastHelper.show(GunZiLian_SanYuanHu.this,"输入值后进行计算",0,3);
                         return;
@@ -116,7 +116,7 @@ public class GunZiLian_SanYuanHu extends AppCompatActivity {
                     double h = Math.sqrt(r3*r3-H*H);
 
                     NumberFormat formater = new DecimalFormat("0.###");
-                    String r1_tring = formater.format(r1);
+                    String r1_string = formater.format(r1);
                     String a_angle_string = formater.format(a_angle);
                     String M_string = formater.format(M);
                     String T_string = formater.format(T);
@@ -128,9 +128,9 @@ public class GunZiLian_SanYuanHu extends AppCompatActivity {
                     String r3_string = formater.format(r3);
                     String bc_string = formater.format(bc);
                     // Row 11 shows h from the square root, not H.
-                    String H_string = formater.format(h);
+                    String h_string = formater.format(h);
 
-                    datas[0][2] = r1_tring;
+                    datas[0][2] = r1_string;
                     datas[1][2] = a_angle_string+"°";
                     datas[2][2] = M_string;
                     datas[3][2] = T_string;
@@ -141,7 +141,7 @@ public class GunZiLian_SanYuanHu extends AppCompatActivity {
                     datas[8][2] = l_angle_string;
                     datas[9][2] = r3_string;
                     datas[10][2] = bc_string;
-                    datas[11][2] = H_string;
+                    datas[11][2] = h_string;
 
                     // The table is cleared so repeated clicks replace the rows instead of
                     // appending.

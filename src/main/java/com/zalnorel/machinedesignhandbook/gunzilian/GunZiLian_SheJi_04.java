@@ -47,7 +47,7 @@ public class GunZiLian_SheJi_04 extends Fragment {
                     Double p = Double.parseDouble(et2.getText().toString());
                     Double n1 = Double.parseDouble(et3.getText().toString());
                     Double n2 = Double.parseDouble(et4.getText().toString());
-                    Double lamdae = Double.parseDouble(et5.getText().toString());
+                    Double ka = Double.parseDouble(et5.getText().toString());
                     Double res;
                     // equal third and fourth inputs use the simplified formula
                     if(et3.getText().toString().equals(et4.getText().toString())){
@@ -57,9 +57,9 @@ public class GunZiLian_SheJi_04 extends Fragment {
                         String temp = decimalFormat.format(res);
                         tvres.setText("计算中心距ac(mm)："+temp);
                     }else {
-                        // Example: p = 12.7, lamdae = 0.25, lp = 100, n1 = 19, n2 = 57 gives 3.175
+                        // Example: p = 12.7, ka = 0.25, lp = 100, n1 = 19, n2 = 57 gives 3.175
                         // × 124 = 393.7.
-                        res = p * lamdae * (2 * lp - n1 - n2) ;
+                        res = p * ka * (2 * lp - n1 - n2) ;
                         DecimalFormat decimalFormat=new DecimalFormat("0.####");
                         String temp = decimalFormat.format(res);
                         tvres.setText("计算中心距ac(mm)："+temp);

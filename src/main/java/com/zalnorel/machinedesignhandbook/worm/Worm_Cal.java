@@ -18,7 +18,7 @@ import toast.ToastHelper;
 
 public class Worm_Cal extends AppCompatActivity {
 
-    EditText moduleInput, wormStartsInput, wheelTeethInput, wormDiameterInput, addendumCoefficientInput;
+    EditText moduleInput, wormStartsInput, wheelTeethInput, wormDiameterInput, shiftCoefficientInput;
     TextView wormResultView, wheelResultView;
     Button calculateButton;
     @Override
@@ -44,7 +44,7 @@ public class Worm_Cal extends AppCompatActivity {
         wormStartsInput = (EditText) findViewById(R.id.wcal_threads);
         wheelTeethInput = (EditText) findViewById(R.id.wcal_teeth);
         wormDiameterInput = (EditText) findViewById(R.id.wcal_reference_diameter);
-        addendumCoefficientInput = (EditText) findViewById(R.id.wcal_hsp);
+        shiftCoefficientInput = (EditText) findViewById(R.id.wcal_hsp);
 
         wormResultView = findViewById(R.id.wcal_worm_results);
         wheelResultView = findViewById(R.id.wcal_wheel_results);
@@ -56,7 +56,7 @@ public class Worm_Cal extends AppCompatActivity {
             public void onClick(View view) {
                 // Only a field that is exactly empty is rejected. Any other text, such as a lone
                 // dot or a space, goes to Double.parseDouble, and text that fails to parse shows the same prompt.
-                if ("".equals(moduleInput.getText().toString()) || "".equals(wormStartsInput.getText().toString()) || "".equals(wheelTeethInput.getText().toString()) || "".equals(wormDiameterInput.getText().toString()) || "".equals(addendumCoefficientInput.getText().toString())) {
+                if ("".equals(moduleInput.getText().toString()) || "".equals(wormStartsInput.getText().toString()) || "".equals(wheelTeethInput.getText().toString()) || "".equals(wormDiameterInput.getText().toString()) || "".equals(shiftCoefficientInput.getText().toString())) {
 
                     ToastHelper.show(Worm_Cal.this, "输入全部值后进行计算", Toast.LENGTH_SHORT, 3);
                 } else {
@@ -68,13 +68,13 @@ public class Worm_Cal extends AppCompatActivity {
                     double threads = Double.parseDouble(wormStartsInput.getText().toString());
                     double teeth = Double.parseDouble(wheelTeethInput.getText().toString());
                     double wormDiameter = Double.parseDouble(wormDiameterInput.getText().toString());
-                    double hsp = Double.parseDouble(addendumCoefficientInput.getText().toString());
+                    double hsp = Double.parseDouble(shiftCoefficientInput.getText().toString());
 
                     double px = Math.PI * modulus;
                     // This is the lead angle in radians, from tan γ = z1·m/d1. For example, m=4,
                     // z1=2 and d1=40 give atan(0.2) ≈ 0.1974 rad, shown as about 11.31°. A worm
                     // diameter of 0 yields π/2 instead of an error.
-                    double z1r = Math.atan((threads * modulus) / wormDiameter);
+                    double leadAngle = Math.atan((threads * modulus) / wormDiameter);
                     double hwd1 = wormDiameter + 2 * modulus;
                     double sw = 0.5 * px;
                     double hwddel = 2.4 * modulus;
@@ -86,31 +86,30 @@ public class Worm_Cal extends AppCompatActivity {
                     // wheel root diameter below both move by this 2xm; with x=0 neither is
                     // shifted.
                     double hwa = 2 * hsp * modulus;
-                    double cosLead = Math.cos(z1r);
+                    double cosLead = Math.cos(leadAngle);
                     // This is the wheel dedendum coefficient, cos γ + 0.2; the wheel addendum uses
                     // cos γ alone. With γ ≈ 11.31° they are about 1.181 and 0.981.
                     double hfCoef = cosLead + 0.2;
 
-                    double wormNumbers = wormDiameter / modulus;
-                    double zr2angle = (z1r * 180) / Math.PI;
+                    double diameterFactor = wormDiameter / modulus;
+                    double zr2angle = (leadAngle * 180) / Math.PI;
                     double hwuDiameter = wormDiameter + hwa;
 
-                    double wd1 = modulus * teeth;
+                    double wheelPitchDiameter = modulus * teeth;
                     double wa2 = (cosLead + hsp) * modulus;
                     double wf2 = (hfCoef - hsp) * modulus;
-                    double wx2 = wd1 - hfCoef * 2 * modulus + hwa;
+                    double wheelRootDiameter = wheelPitchDiameter - hfCoef * 2 * modulus + hwa;
                     // Throat diameter is (z2 + 2cos γ + 2x)·m. For m=4, z2=40 and x=0 it is about
                     // 167.84, against a reference diameter of 160.
-                    double wd2 = (teeth + cosLead * 2 + hsp * 2) * modulus;
-                    double wg2Diameter = wd2 + 1.5 * modulus;
+                    double wheelThroatDiameter = (teeth + cosLead * 2 + hsp * 2) * modulus;
+                    double wg2Diameter = wheelThroatDiameter + 1.5 * modulus;
                     double wb2 = 0.7 * hwd1;
-                    double wy2 = wf2;
                     // Centre distance is (d1 + d2 + 2xm)/2. The example gives
                     // (40 + 160)/2 = 100.
-                    double wcd2 = (wormDiameter + wd1 + hwa) / 2;
+                    double wcd2 = (wormDiameter + wheelPitchDiameter + hwa) / 2;
 
                     // 显示到文本框
-                    wormResultView.setText("蜗杆直径系数(q)：\n" + wormNumbers
+                    wormResultView.setText("蜗杆直径系数(q)：\n" + diameterFactor
                             + "\n蜗杆轴向齿距(Px)：\n" + px
                             + "\n蜗杆齿厚(S)：\n" + sw
                             + "\n蜗杆导程角(r)：\n" + zr2angle
@@ -124,13 +123,13 @@ public class Worm_Cal extends AppCompatActivity {
 
                     // Values are concatenated as raw doubles, so they show full precision, e.g.
                     // 12.566370614359172 for an axial pitch of 4π.
-                    wheelResultView.setText("蜗轮分度圆直径(d2):\n" + wd1
-                            + "\n蜗轮喉圆直径(da2):\n" + wd2
-                            + "\n蜗轮齿根圆直径(df2):\n" + wx2
+                    wheelResultView.setText("蜗轮分度圆直径(d2):\n" + wheelPitchDiameter
+                            + "\n蜗轮喉圆直径(da2):\n" + wheelThroatDiameter
+                            + "\n蜗轮齿根圆直径(df2):\n" + wheelRootDiameter
                             + "\n蜗轮最大齿顶圆直径(de2):\n" + wg2Diameter
                             + "\n蜗轮齿宽(b2):\n" + wb2
                             + "\n蜗轮齿顶高(ha2):\n" + wa2
-                            + "\n蜗轮齿根高(hf2):\n" + wy2
+                            + "\n蜗轮齿根高(hf2):\n" + wf2
                             + "\n中心距(a):\n" + wcd2 + "\n");
 
                     } catch (NumberFormatException e) {
