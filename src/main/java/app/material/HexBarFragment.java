@@ -31,7 +31,7 @@ public class HexBarFragment extends Fragment {
     public ArrayAdapter materialAdapter;
     Spinner materialSpinner;
     Button calcButton;
-    Double side, length, price, density;
+    Double side, length, unitPrice, density;
 
 
     @Override
@@ -107,34 +107,35 @@ public class HexBarFragment extends Fragment {
                     try {
                     side = Double.parseDouble(sideInput.getText().toString());
                     length = Double.parseDouble(lengthInput.getText().toString());
-                    if ("".equals(priceInput.getText().toString())) price = 1.0;
-                    else price = Double.parseDouble(priceInput.getText().toString());
+                    if ("".equals(priceInput.getText().toString())) unitPrice = 1.0;
+                    else unitPrice = Double.parseDouble(priceInput.getText().toString());
                     // 对应的材料类型切换对应密度，如果用户输入密度则按用户输入计算
                     Double densityReal;
                     // A typed density takes precedence over the spinner. Clearing the field goes
                     // back to the spinner's value.
                     if ("".equals(densityInput.getText().toString())) densityReal = density;
                     else densityReal = Double.parseDouble(densityInput.getText().toString());
-                    // shape is side / (2 × 0.866), which is the hexagon edge when side is measured
-                    // across the flats. Example: for side 20, shape is 10 / 0.866 ≈ 11.547.
-                    Double shape = side / 2 / 0.866; // 半径
-                    // The area is six triangles, each with base shape and height side / 2.
+                    // circumradius is side / (2 × 0.866), which is the hexagon edge when side is
+                    // measured across the flats. Example: for side 20, circumradius is 10 / 0.866 ≈
+                    // 11.547.
+                    Double circumradius = side / 2 / 0.866; // 半径
+                    // The area is six triangles, each with base circumradius and height side / 2.
                     // Example: side 20, length 1000 and density 7.85 give 10 × 11.547 / 2 × 6 ≈
                     // 346.41. Then 346.41 × 1000 × 7.85 / 1,000,000 ≈ 2.72.
-                    Double value1 = (side / 2) * shape / 2 * 6 * length * densityReal / 1000000;
+                    Double weight = (side / 2) * circumradius / 2 * 6 * length * densityReal / 1000000;
                     // Price is applied per 1000 of the weight in 千克. For example, 2.72 / 1000 ×
                     // 5000 ≈ 13.6.
-                    Double value2 = value1 / 1000 * price;
+                    Double price = weight / 1000 * unitPrice;
                     // 重量保留两位小数
                     DecimalFormat formatter = new DecimalFormat("0.##");
-                    String value3 = formatter.format(value1);
-                    String value4 = formatter.format(value2);
+                    String weightText = formatter.format(weight);
+                    String priceText = formatter.format(price);
                     // 重量和价格显示
-                    weightView.setText("重量：" + value3 + "千克");
-                    // An empty price field leaves the price line blank, even though price was set
+                    weightView.setText("重量：" + weightText + "千克");
+                    // An empty price field leaves the price line blank, even though unitPrice was set
                     // to 1.0 above.
                     if ("".equals(priceInput.getText().toString())) priceView.setText("价格：");
-                    else priceView.setText("价格：" + value4 + "元");
+                    else priceView.setText("价格：" + priceText + "元");
                     } catch (NumberFormatException e) {
                         ToastHelper.show(getActivity(), "请输入有效的数值", Toast.LENGTH_SHORT, 3);
                     }

@@ -525,11 +525,11 @@ public class MaterialWeightFragment extends Fragment {
                     // Keeps at most three decimals, drops trailing zeros, and always prints an
                     // integer digit. 1.824 prints as "1.824", 9.12 as "9.12" and 0.5 as "0.5".
                     // Rounding is half-even, which is DecimalFormat's default.
-                    DecimalFormat df4 = new DecimalFormat("0.###");
-                    String str1 = df4.format(kg);
-                    String str2 = df4.format(yuan);
+                    DecimalFormat formatter = new DecimalFormat("0.###");
+                    String weightText = formatter.format(kg);
+                    String priceText = formatter.format(yuan);
 
-                    kgText.setText("重量：" + str1 + "千克");
+                    kgText.setText("重量：" + weightText + "千克");
                     // This reads the field again instead of price, because price is 1.0 both for
                     // an empty field and for an entered "1".
                     if("".equals(inputPrice.getText().toString()))
@@ -538,7 +538,7 @@ public class MaterialWeightFragment extends Fragment {
                     }
                     else
                     {
-                        yuanText.setText("价格：" + str2 + "元");
+                        yuanText.setText("价格：" + priceText + "元");
                     }
                 }
             }

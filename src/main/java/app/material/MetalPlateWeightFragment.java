@@ -140,24 +140,24 @@ public class MetalPlateWeightFragment extends Fragment {
 
                     // Example: 1000 × 1000 × 10 with density 7.85 gives 78,500,000 / 1,000,000 =
                     // 78.5, shown as 78.5 kg.
-                    Double result1 = width * thickness * length * userDensity / 1000000;
+                    Double weight = width * thickness * length * userDensity / 1000000;
                     // The unit price applies per 1000 of the shown kilograms: 78.5 / 1000 × 4000 =
                     // 314.
-                    Double result2 = result1 / 1000
+                    Double price = weight / 1000
                             * unitPrice;
 
                     // Three decimals here, against four in the torque calculators.
                     DecimalFormat df = new DecimalFormat("0.###");
-                    String result1Str = df.format(result1);
-                    String result2Str = df.format(result2);
+                    String weightStr = df.format(weight);
+                    String priceStr = df.format(price);
 
-                    weightText.setText("重量：" + result1Str + "千克");
+                    weightText.setText("重量：" + weightStr + "千克");
                     // This checks the field text rather than unitPrice, because unitPrice is 1.0
                     // both when the field is empty and when 1 was typed.
                     if ("".equals(unitPriceInput.getText().toString()))
                         priceText.setText("价格：");
                     else
-                        priceText.setText("价格：" + result2Str + "元");
+                        priceText.setText("价格：" + priceStr + "元");
                 } catch (NumberFormatException e) {
                     ToastHelper.show(getActivity(), "请输入有效的数字后进行计算",
                             0, 3);

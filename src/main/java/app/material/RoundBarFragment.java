@@ -31,7 +31,7 @@ public class RoundBarFragment extends Fragment {
      */
     public String[] materialNames = new String[]{"碳钢", "不锈钢", "铝", "黄铜", "紫铜", "塑料"};
     public ArrayAdapter materialAdapter;
-    Double density, diameter, length, price;
+    Double density, diameter, length, unitPrice;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,8 +103,8 @@ public class RoundBarFragment extends Fragment {
                     try {
                     diameter = Double.parseDouble(diameterInput.getText().toString());
                     length = Double.parseDouble(lengthInput.getText().toString());
-                    if ("".equals(priceInput.getText().toString())) price = 1.0;
-                    else price = Double.parseDouble(priceInput.getText().toString());
+                    if ("".equals(priceInput.getText().toString())) unitPrice = 1.0;
+                    else unitPrice = Double.parseDouble(priceInput.getText().toString());
                     // 对应的材料类型切换对应密度，如果用户输入密度则按用户输入计算
                     Double densityReal;
                     // A typed density overrides the spinner's value. The spinner value stays
@@ -115,21 +115,21 @@ public class RoundBarFragment extends Fragment {
                     // This is the circle area from the diameter. Example: diameter 20, length 1000
                     // and density 7.85 give 10 × 10 × π ≈ 314.16. Then 314.16 × 1000 × 7.85 /
                     // 1,000,000 ≈ 2.466, shown as "2.47".
-                    Double value1 = diameter / 2 * (diameter / 2) * Math.PI * length * densityReal / 1000000;
-                    // This line recomputes the weight instead of reusing value1. Dividing by
-                    // 1,000,000,000 equals value1 / 1000 × price, so any change to the weight
-                    // formula must be made in both lines. Example: price 5000 gives 2.466 × 5 ≈
+                    Double weight = diameter / 2 * (diameter / 2) * Math.PI * length * densityReal / 1000000;
+                    // This line recomputes the weight instead of reusing weight. Dividing by
+                    // 1,000,000,000 equals weight / 1000 × unitPrice, so any change to the weight
+                    // formula must be made in both lines. Example: unitPrice 5000 gives 2.466 × 5 ≈
                     // 12.33.
-                    Double value2 = diameter / 2 * (diameter / 2) * Math.PI * length * densityReal / 1000000000 * price;
+                    Double price = diameter / 2 * (diameter / 2) * Math.PI * length * densityReal / 1000000000 * unitPrice;
                     // Shows at most two decimals and drops trailing zeros.
                     DecimalFormat formatter = new DecimalFormat("0.##");
-                    String value3 = formatter.format(value1);
-                    String value4 = formatter.format(value2);
-                    weightView.setText("重量：" + value3 + "千克");
-                    // This checks the field rather than price, because price was defaulted to 1.0
+                    String weightText = formatter.format(weight);
+                    String priceText = formatter.format(price);
+                    weightView.setText("重量：" + weightText + "千克");
+                    // This checks the field rather than unitPrice, because unitPrice was defaulted to 1.0
                     // above.
                     if ("".equals(priceInput.getText().toString())) priceView.setText("价格：");
-                    else priceView.setText("价格：" + value4 + "元");
+                    else priceView.setText("价格：" + priceText + "元");
                     } catch (NumberFormatException e) {
                         ToastHelper.show(getActivity(), "输入直径和长度后进行计算", Toast.LENGTH_SHORT, 3);
                     }

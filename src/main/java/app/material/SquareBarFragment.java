@@ -35,7 +35,7 @@ public class SquareBarFragment extends Fragment {
      * density is set only by the spinner pick. The spinner reports position 0 once laid out, so
      * density holds 7.85 before the first click unless changed.
      */
-    Double side, length, price, density; // side边长
+    Double side, length, unitPrice, density; // side边长
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -111,8 +111,8 @@ public class SquareBarFragment extends Fragment {
                     length = Double.parseDouble(lengthInput.getText().toString());
                     // An empty price falls back to 1.0 so the formula can run. That result is not
                     // shown.
-                    if ("".equals(priceInput.getText().toString())) price = 1.0;
-                    else price = Double.parseDouble(priceInput.getText().toString());
+                    if ("".equals(priceInput.getText().toString())) unitPrice = 1.0;
+                    else unitPrice = Double.parseDouble(priceInput.getText().toString());
                     // 对应的材料类型切换对应密度，如果用户输入密度则按用户输入计算
                     Double densityReal;
                     // A typed density overrides the spinner's value, as the hint text says. The
@@ -120,20 +120,20 @@ public class SquareBarFragment extends Fragment {
                     if ("".equals(densityInput.getText().toString())) densityReal = density;
                     else densityReal = Double.parseDouble(densityInput.getText().toString());
                     // 重量计算公式
-                    Double value1 = side * side * length * densityReal / 1000000; //截面积*长度*密度
+                    Double weight = side * side * length * densityReal / 1000000; //截面积*长度*密度
                     // Price is applied per 1000 of the weight in 千克. For example, 3.14 / 1000 ×
                     // 5000 = 15.7.
-                    Double value2 = value1 / 1000 * price;
+                    Double price = weight / 1000 * unitPrice;
                     // 重量保留两位小数
                     DecimalFormat formatter = new DecimalFormat("0.##");
-                    String value3 = formatter.format(value1);
-                    String value4 = formatter.format(value2);
+                    String weightText = formatter.format(weight);
+                    String priceText = formatter.format(price);
                     // 重量和价格显示
-                    weightView.setText("重量：" + value3 + "千克");
-                    // This checks the field rather than price, because price always holds a value
+                    weightView.setText("重量：" + weightText + "千克");
+                    // This checks the field rather than unitPrice, because unitPrice always holds a value
                     // here.
                     if ("".equals(priceInput.getText().toString())) priceView.setText("价格：");
-                    else priceView.setText("价格：" + value4 + "元");
+                    else priceView.setText("价格：" + priceText + "元");
                     } catch (NumberFormatException e) {
                         ToastHelper.show(getActivity(), "请输入有效的数字", Toast.LENGTH_SHORT, 3);
                     }

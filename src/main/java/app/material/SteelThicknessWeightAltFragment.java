@@ -143,19 +143,19 @@ public class SteelThicknessWeightAltFragment extends Fragment {
                     }
 
                     // Example: 2000 × 1000 × 21.3 / 1,000,000 = 42.6 kg.
-                    Double result1 = length*width*unitWeight/1000000;
+                    Double weight = length*width*unitWeight/1000000;
                     // The price applies per 1000 of the shown kilograms: 42.6 × 5000 / 1000 = 213.
-                    Double result2 = result1*unitPrice/1000;
+                    Double price = weight*unitPrice/1000;
                     DecimalFormat df = new DecimalFormat("0.###");
-                    String result1Str = df.format(result1);
-                    String result2Str = df.format(result2);
-                    weightText.setText("重量：" + result1Str + "千克");
+                    String weightStr = df.format(weight);
+                    String priceStr = df.format(price);
+                    weightText.setText("重量：" + weightStr + "千克");
                     // The field is checked again because a unitPrice of 1.0 cannot tell an empty
                     // field from a typed 1.
                     if ("".equals(priceInput.getText().toString()))
                         priceText.setText("价格：");
                     else
-                        priceText.setText("价格：" + result2Str + "元");
+                        priceText.setText("价格：" + priceStr + "元");
                 }
             }
         });

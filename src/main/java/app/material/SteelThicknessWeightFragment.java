@@ -143,20 +143,20 @@ public class SteelThicknessWeightFragment extends Fragment {
                     }
 
                     // Example: 2000 × 1000 × 21.6 / 1,000,000 = 43.2 kg.
-                    Double result1 = length*width*unitWeight/1000000;//单位kg
+                    Double weight = length*width*unitWeight/1000000;//单位kg
                     // The price applies per 1000 of the shown kilograms: 43.2 × 5000 / 1000 = 216.
-                    Double result2 = result1*unitPrice/1000;//单位元
+                    Double price = weight*unitPrice/1000;//单位元
                     DecimalFormat df = new DecimalFormat("0.###");
-                    String result1Str = df.format(result1);
-                    String result2Str = df.format(result2);
+                    String weightStr = df.format(weight);
+                    String priceStr = df.format(price);
 
-                    weightText.setText("重量：" + result1Str + "千克");
+                    weightText.setText("重量：" + weightStr + "千克");
                     // The field is checked again because a unitPrice of 1.0 cannot tell an empty
                     // field from a typed 1.
                     if ("".equals(priceInput.getText().toString()))
                         priceText.setText("价格：");
                     else
-                        priceText.setText("价格：" + result2Str + "元");
+                        priceText.setText("价格：" + priceStr + "元");
                 }
             }
         });

@@ -22,13 +22,13 @@ import toast.ToastHelper;
 
 public class TubeWeightFragment extends Fragment {
     Spinner sizeSpinner;
-    EditText sideInput, lengthInput, priceInput;
+    EditText widthInput, lengthInput, priceInput;
     /**
      * Each option's position must match a case in the spinner's switch below. If you reorder or
      * add sizes, edit both places. Otherwise a pick falls to default and the previous unit weight
      * stays in use.
      */
-    String[] sizeOptions = new String[]{"2.5", "3", "3.5", "4", "4.5", "5", "5.5", "6", "6.5", "7"};
+    String[] thicknessOptions = new String[]{"2.5", "3", "3.5", "4", "4.5", "5", "5.5", "6", "6.5", "7"};
     private ArrayAdapter sizeAdapter;
     TextView weightView, priceView, unitWeightView;
     Button calcButton;
@@ -36,7 +36,7 @@ public class TubeWeightFragment extends Fragment {
      * unitWeight is assigned only by the spinner listener. The spinner reports position 0 once it
      * is laid out, so a value is set before the first click.
      */
-    Double side, length, price, unitWeight;
+    Double width, length, unitPrice, unitWeight;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class TubeWeightFragment extends Fragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         // 实例化控件
-        sideInput = (EditText) view.findViewById(R.id.input_side_length);
+        widthInput = (EditText) view.findViewById(R.id.input_side_length);
         lengthInput = (EditText) view.findViewById(R.id.input_pipe_length2);
         priceInput = (EditText) view.findViewById(R.id.input_pipe_price2);
         sizeSpinner = (Spinner) view.findViewById(R.id.specifications_spinner);
@@ -54,14 +54,14 @@ public class TubeWeightFragment extends Fragment {
         weightView = (TextView) view.findViewById(R.id.tv_display_tube_weight);
         priceView = (TextView) view.findViewById(R.id.tv_tube_price2);
         // 初始化spinner
-        sizeAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, sizeOptions);
+        sizeAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_spinner_item, thicknessOptions);
         sizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sizeSpinner.setAdapter(sizeAdapter);
         // spinner_click监听器
         sizeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // position indexes sizeOptions. The shown text and the value used in the formula
+                // position indexes thicknessOptions. The shown text and the value used in the formula
                 // are set together, so what is displayed matches what is computed.
                 switch (position) {
                     case 0:
@@ -118,37 +118,37 @@ public class TubeWeightFragment extends Fragment {
         calcButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only side and length are required. The price field may stay empty.
-                if (!"".equals(sideInput.getText().toString()) && !"".equals(lengthInput.getText().toString())) {
+                // Only width and length are required. The price field may stay empty.
+                if (!"".equals(widthInput.getText().toString()) && !"".equals(lengthInput.getText().toString())) {
                     try {
                     // 获取文本框的输入内容
-                    side = Double.parseDouble(sideInput.getText().toString());
+                    width = Double.parseDouble(widthInput.getText().toString());
                     length = Double.parseDouble(lengthInput.getText().toString());
                     // 定义价格默认值
                     if ("".equals(priceInput.getText().toString())) {
                         // 1.0 only keeps the formula defined. With no price entered, the price
                         // line below is left blank, so this value is never shown.
-                        price = 1.0;
+                        unitPrice = 1.0;
                     } else {
-                        price = Double.parseDouble(priceInput.getText().toString());
+                        unitPrice = Double.parseDouble(priceInput.getText().toString());
                     }
                     // 计算重量和价格的公式
-                    Double value1 = side * length * unitWeight / 1000000;
+                    Double weight = width * length * unitWeight / 1000000;
                     // Price is applied per 1000 of the weight shown in 千克. For example, 4.86 ×
                     // 5000 / 1000 = 24.3.
-                    Double value2 = (value1 * price) / 1000;
+                    Double price = (weight * unitPrice) / 1000;
                     // 保留三位小数
                     DecimalFormat formatter = new DecimalFormat("0.###");
-                    String value3 = formatter.format(value1);
-                    String value4 = formatter.format(value2);
+                    String weightText = formatter.format(weight);
+                    String priceText = formatter.format(price);
                     // 把计算结果显示在界面上
-                    weightView.setText("重量：" + value3 + "千克");
-                    // This checks the field rather than price, because price always holds a value
+                    weightView.setText("重量：" + weightText + "千克");
+                    // This checks the field rather than unitPrice, because unitPrice always holds a value
                     // by this point.
                     if ("".equals(priceInput.getText().toString())) {
                         priceView.setText("价格：");
                     } else {
-                        priceView.setText("价格：" + value4 + "元");
+                        priceView.setText("价格：" + priceText + "元");
                     }
                     } catch (NumberFormatException e) {
                         ToastHelper.show(getActivity(), "输入长宽后继续计算", Toast.LENGTH_SHORT, 3);

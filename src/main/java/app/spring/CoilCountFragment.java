@@ -17,11 +17,11 @@ import java.text.DecimalFormat;
 import toast.ToastHelper;
 
 /**
- * Computes the effective coil count n = F·G·p⁴ / (8·alpha·D2³) from five fields.
+ * Computes the effective coil count n = lambda·G·d⁴ / (8·F·D³) from five fields.
  */
 public class CoilCountFragment extends Fragment
 {
-    EditText inputAlpha, inputP, inputG, inputF, inputD2;
+    EditText inputLoad, inputWireDiameter, inputG, inputDeflection, inputMeanDiameter;
     Button calcBtn;
     TextView resultText;
     @Override
@@ -33,11 +33,11 @@ public class CoilCountFragment extends Fragment
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        inputAlpha = (EditText) rootView.findViewById(R.id.inputAlpha);
-        inputP = (EditText) rootView.findViewById(R.id.inputP);
+        inputLoad = (EditText) rootView.findViewById(R.id.inputAlpha);
+        inputWireDiameter = (EditText) rootView.findViewById(R.id.inputP);
         inputG = (EditText) rootView.findViewById(R.id.inputG);
-        inputF = (EditText) rootView.findViewById(R.id.inputF);
-        inputD2 = (EditText) rootView.findViewById(R.id.inputD2);
+        inputDeflection = (EditText) rootView.findViewById(R.id.inputF);
+        inputMeanDiameter = (EditText) rootView.findViewById(R.id.inputD2);
         calcBtn = (Button) rootView.findViewById(R.id.calcBtn);
         resultText = (TextView) rootView.findViewById(R.id.resultText);
 
@@ -48,25 +48,25 @@ public class CoilCountFragment extends Fragment
             {
                 // Every field must be non-empty before parsing. Other non-numeric text makes
                 // parseDouble throw, which is caught and shows the same toast.
-                if(!inputAlpha.getText().toString().equals("")
-                    && !inputP.getText().toString().equals("")
+                if(!inputLoad.getText().toString().equals("")
+                    && !inputWireDiameter.getText().toString().equals("")
                     && !inputG.getText().toString().equals("")
-                    && !inputF.getText().toString().equals("")
-                    && !inputD2.getText().toString().equals(""))
+                    && !inputDeflection.getText().toString().equals("")
+                    && !inputMeanDiameter.getText().toString().equals(""))
                 {
                     try
                     {
-                    Double alpha = Double.parseDouble(inputAlpha.getText().toString());
-                    Double p = Double.parseDouble(inputP.getText().toString());
+                    Double F = Double.parseDouble(inputLoad.getText().toString());
+                    Double d = Double.parseDouble(inputWireDiameter.getText().toString());
                     Double G = Double.parseDouble(inputG.getText().toString());
-                    Double F = Double.parseDouble(inputF.getText().toString());
-                    Double D2 = Double.parseDouble(inputD2.getText().toString());
+                    Double lambda = Double.parseDouble(inputDeflection.getText().toString());
+                    Double D = Double.parseDouble(inputMeanDiameter.getText().toString());
 
                     DecimalFormat df2 = new DecimalFormat("0.####");
-                    // Example: F 10, G 80000, p 2, alpha 1 and D2 20 give 10·80000·16 / (8·1·8000)
-                    // = 12,800,000 / 64,000 = 200. An alpha or D2 of 0 divides by zero and prints
+                    // Example: lambda 10, G 80000, d 2, F 1 and D 20 give 10·80000·16 / (8·1·8000)
+                    // = 12,800,000 / 64,000 = 200. An F or D of 0 divides by zero and prints
                     // Infinity or NaN. Up to four decimals are kept.
-                    String str = df2.format(F * G * Math.pow(p, 4.0) / (alpha * 8.0 * Math.pow(D2, 3.0)));
+                    String str = df2.format(lambda * G * Math.pow(d, 4.0) / (F * 8.0 * Math.pow(D, 3.0)));
 
                     resultText.setText("有效圈数n为：" + str);
                     }

@@ -17,12 +17,12 @@ import java.text.DecimalFormat;
 import toast.ToastHelper;
 
 /**
- * Computes d = 1.6 × √(Dm·F·Asgs / K) from four fields and shows it with a reminder about the
+ * Computes d = 1.6 × √(F·K·C / tau) from four fields and shows it with a reminder about the
  * allowed limit.
  */
 public class RodDiameterFragment extends Fragment
 {
-    EditText inputK, inputDm, inputF, inputAsgs;
+    EditText inputAllowedStress, inputLoad, inputCurvatureFactor, inputSpringIndex;
     Button calcBtn;
     TextView resultText;
     @Override
@@ -34,10 +34,10 @@ public class RodDiameterFragment extends Fragment
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        inputK = (EditText) rootView.findViewById(R.id.inputK);
-        inputDm = (EditText) rootView.findViewById(R.id.inputDm);
-        inputF = (EditText) rootView.findViewById(R.id.inputF);
-        inputAsgs = (EditText) rootView.findViewById(R.id.inputAsgs);
+        inputAllowedStress = (EditText) rootView.findViewById(R.id.inputK);
+        inputLoad = (EditText) rootView.findViewById(R.id.inputDm);
+        inputCurvatureFactor = (EditText) rootView.findViewById(R.id.inputF);
+        inputSpringIndex = (EditText) rootView.findViewById(R.id.inputAsgs);
         calcBtn = (Button) rootView.findViewById(R.id.calcBtn);
         resultText = (TextView) rootView.findViewById(R.id.resultText);
 
@@ -48,18 +48,18 @@ public class RodDiameterFragment extends Fragment
             {
                 // All four fields must be non-empty before parsing. Other non-numeric text shows
                 // the same prompt.
-                if(!inputK.getText().toString().equals("")
-                        && !inputDm.getText().toString().equals("")
-                        && !inputF.getText().toString().equals("")
-                        && !inputAsgs.getText().toString().equals(""))
+                if(!inputAllowedStress.getText().toString().equals("")
+                        && !inputLoad.getText().toString().equals("")
+                        && !inputCurvatureFactor.getText().toString().equals("")
+                        && !inputSpringIndex.getText().toString().equals(""))
                 {
-                    Double K, Dm, F, Asgs;
+                    Double tau, F, K, C;
                     try
                     {
-                        K = Double.parseDouble(inputK.getText().toString());
-                        Dm = Double.parseDouble(inputDm.getText().toString());
-                        F = Double.parseDouble(inputF.getText().toString());
-                        Asgs = Double.parseDouble(inputAsgs.getText().toString());
+                        tau = Double.parseDouble(inputAllowedStress.getText().toString());
+                        F = Double.parseDouble(inputLoad.getText().toString());
+                        K = Double.parseDouble(inputCurvatureFactor.getText().toString());
+                        C = Double.parseDouble(inputSpringIndex.getText().toString());
                     }
                     catch (NumberFormatException e)
                     {
@@ -69,10 +69,10 @@ public class RodDiameterFragment extends Fragment
 
                     DecimalFormat df3 = new DecimalFormat("0.####");
 
-                    // Example: K 2, Dm 20, F 50 and Asgs 0.2 give 20·50·0.2 / 2 = 100, √100 = 10,
-                    // and a result of 16. A K of 0 gives Infinity and a negative ratio gives NaN;
+                    // Example: tau 2, F 20, K 50 and C 0.2 give 20·50·0.2 / 2 = 100, √100 = 10,
+                    // and a result of 16. A tau of 0 gives Infinity and a negative ratio gives NaN;
                     // both are formatted, not rejected. Up to four decimals are kept.
-                    String str = df3.format(1.6 * Math.sqrt(Dm * F * Asgs / K));
+                    String str = df3.format(1.6 * Math.sqrt(F * K * C / tau));
 
                     resultText.setText("材料直径d (mm)为：" + str + "\n\n注：计算结果应当≤材料直径d");
                 }

@@ -25,7 +25,7 @@ public class SpringParamsFragment extends Fragment
     /*
     * 圆柱螺旋压缩弹簧参数值计算
     */
-    EditText inputTau, inputD1, inputD2, inputt;
+    EditText inputWireDiameter, inputMeanDiameter, inputCoilCount, inputFreeHeight;
     Button calcBtn;
     TableLayout resultTable;
     String headers[] = {"名称", "代号", "计算值"};
@@ -53,10 +53,10 @@ public class SpringParamsFragment extends Fragment
         getActivity().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        inputTau = (EditText) rootView.findViewById(R.id.inputTau);
-        inputD1 = (EditText) rootView.findViewById(R.id.inputD1);
-        inputD2 = (EditText) rootView.findViewById(R.id.inputD2);
-        inputt = (EditText) rootView.findViewById(R.id.inputt);
+        inputWireDiameter = (EditText) rootView.findViewById(R.id.inputTau);
+        inputMeanDiameter = (EditText) rootView.findViewById(R.id.inputD1);
+        inputCoilCount = (EditText) rootView.findViewById(R.id.inputD2);
+        inputFreeHeight = (EditText) rootView.findViewById(R.id.inputt);
         calcBtn = (Button) rootView.findViewById(R.id.calcBtn);
         resultTable = (TableLayout) rootView.findViewById(R.id.resultTable);
 
@@ -65,54 +65,47 @@ public class SpringParamsFragment extends Fragment
             @Override
             public void onClick(View v)
             {
-                if(!inputTau.getText().toString().equals("")
-                        && !inputD1.getText().toString().equals("")
-                        && !inputD2.getText().toString().equals("")
-                        && !inputt.getText().toString().equals(""))
+                if(!inputWireDiameter.getText().toString().equals("")
+                        && !inputMeanDiameter.getText().toString().equals("")
+                        && !inputCoilCount.getText().toString().equals("")
+                        && !inputFreeHeight.getText().toString().equals(""))
                 {
-                    double Tau, D1, D2, t;
+                    double d, D, n, H0;
                     try
                     {
-                        Tau = Double.parseDouble(inputTau.getText().toString());
-                        D1 = Double.parseDouble(inputD1.getText().toString());
-                        D2 = Double.parseDouble(inputD2.getText().toString());
-                        t = Double.parseDouble(inputt.getText().toString());
+                        d = Double.parseDouble(inputWireDiameter.getText().toString());
+                        D = Double.parseDouble(inputMeanDiameter.getText().toString());
+                        n = Double.parseDouble(inputCoilCount.getText().toString());
+                        H0 = Double.parseDouble(inputFreeHeight.getText().toString());
                     }
                     catch (NumberFormatException e)
                     {
                         ToastHelper.show(getActivity(), "请输入有效数字", 0, 3);
                         return;
                     }
-                    // Example with Tau 2, D1 20, D2 10 and t 9: pt = 16·9.81 / (8·10·8000) ≈
-                    // 0.000245, shown as "0.0002". D3 = 18, D4 = 22, t2 = (9 − 4) / 10 = 0.5 and
-                    // delta = 0.5 − 2 = −1.5. A D1 or D2 of 0 divides by zero.
-                    Double pt = (Math.pow(Tau, 4) * 9.81) / (8 * D2 * Math.pow(D1, 3));
-                    Double D3 = D1 - Tau;
-                    Double D4 = D1 + Tau;
-                    Double t2 = (t - 2 * Tau)  / D2;
-                    Double delta = ((t - 2 * Tau)  / D2) - Tau;
+                    // Example with d 2, D 20, n 10 and H0 9: pt = 16·9.81 / (8·10·8000) ≈
+                    // 0.000245, shown as "0.0002". D1 = 18, D2 = 22, t = (9 − 4) / 10 = 0.5 and
+                    // delta = 0.5 − 2 = −1.5. A D or n of 0 divides by zero.
+                    Double pt = (Math.pow(d, 4) * 9.81) / (8 * n * Math.pow(D, 3));
+                    Double D1 = D - d;
+                    Double D2 = D + d;
+                    Double t = (H0 - 2 * d)  / n;
+                    Double delta = ((H0 - 2 * d)  / n) - d;
                     // atan returns radians, and the factor 180/π converts them to degrees for the
                     // α row. L divides by the cosine of the same angle, so it grows as the angle
                     // grows.
-                    Double aa = (Math.atan(t2 / (D1 * Math.PI))) * 180 / Math.PI;
-                    Double L = D1 * Math.PI * D2 / (Math.cos(Math.atan(t2 / (D1 * Math.PI)))) ;
+                    Double alpha = (Math.atan(t / (D * Math.PI))) * 180 / Math.PI;
+                    Double L = D * Math.PI * n / (Math.cos(Math.atan(t / (D * Math.PI)))) ;
 
                     DecimalFormat df3 = new DecimalFormat("0.####");
-                    String pt1 = df3.format(pt);
-                    String D31 = df3.format(D3);
-                    String D41 = df3.format(D4);
-                    String t21 = df3.format(t2);
-                    String delta1 = df3.format(delta);
-                    String aa1 = df3.format(aa);
-                    String L1 = df3.format(L);
 
-                    rows[0][2] = pt1;
-                    rows[1][2] = D31;
-                    rows[2][2] = D41;
-                    rows[3][2] = t21;
-                    rows[4][2] = delta1;
-                    rows[5][2] = aa1;
-                    rows[6][2] = L1;
+                    rows[0][2] = df3.format(pt);
+                    rows[1][2] = df3.format(D1);
+                    rows[2][2] = df3.format(D2);
+                    rows[3][2] = df3.format(t);
+                    rows[4][2] = df3.format(delta);
+                    rows[5][2] = df3.format(alpha);
+                    rows[6][2] = df3.format(L);
 
                     // The table is rebuilt from scratch on each click. Without clearing, every
                     // click would append another header and seven more rows.

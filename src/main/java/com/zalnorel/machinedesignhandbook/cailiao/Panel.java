@@ -20,10 +20,10 @@ import com.zalnorel.machinedesignhandbook.R;
  */
 public class Panel extends Activity  {
     Spinner materialSpinner; // 选择材质
-    EditText inputOne; //输入界面
-    EditText inputTwo;
-    EditText inputThree;
-    EditText inputFour;
+    EditText thicknessInput; //输入界面
+    EditText priceInput;
+    EditText lengthInput;
+    EditText widthInput;
     Button calculateButton; //计算按钮
     TextView materialLabel;
     TextView resultLabel1;
@@ -32,13 +32,13 @@ public class Panel extends Activity  {
      * Boxed Double fields start as null; unboxing one before a listener assigns it throws
      * NullPointerException.
      */
-    Double valueA;  //中间值变量
-    Double valueB;      //中间值变量
-    Double valueC;      //中间值变量
-    Double valueD;      //中间值变量
-    Double valueE1;     //中间值变量
-    Double valueF1;     //中间值变量
-    Double valueG1;     //中间值变量
+    Double density;  //中间值变量
+    Double thickness;      //中间值变量
+    Double length;      //中间值变量
+    Double width;      //中间值变量
+    Double tonnePrice;     //中间值变量
+    Double weight;     //中间值变量
+    Double price;     //中间值变量
     /**
      * Reassigned for each material spinner. Each spinner keeps the adapter it was given, so this
      * field only holds the last one.
@@ -52,57 +52,57 @@ public class Panel extends Activity  {
     //花纹板参数定义
     Spinner materialSpinner2; // 选择材质
     Spinner thicknessSpinner; // 选择基本厚度
-    EditText inputFive; //输入界面
-    EditText inputSix;
-    EditText inputSeven;
+    EditText lengthInput2; //输入界面
+    EditText priceInput2;
+    EditText widthInput2;
     Button calculateButton2; //计算按钮
     TextView materialLabel2;    //下方显示区的变量
     TextView thicknessLabel;
     TextView resultLabel3;
     TextView resultLabel4;
-    Double valueA2;  //中间值变量
-    Double valueB2;  //中间值变量
-    Double valueC2;  //中间值变量
-    Double valueD2;      //中间值变量
-    Double valueE2;  //中间值变量
-    Double valueF2;  //中间值变量
-    Double valueG2;  //中间值变量
+    Double density2;  //中间值变量
+    Double unitWeight2;  //中间值变量
+    Double length2;  //中间值变量
+    Double width2;      //中间值变量
+    Double tonnePrice2;  //中间值变量
+    Double weight2;  //中间值变量
+    Double price2;  //中间值变量
     //楞形花纹板参数定义
     Spinner materialSpinner3; // 选择材质
     Spinner thicknessSpinner3; // 选择基本厚度
-    EditText inputEight; //输入界面
-    EditText inputNine;
-    EditText inputTen;
+    EditText lengthInput3; //输入界面
+    EditText priceInput3;
+    EditText widthInput3;
     Button calculateButton3; //计算按钮
     TextView materialLabel3;
     TextView thicknessLabel3;
     TextView resultLabel5;
     TextView resultLabel6;
-    Double valueA3; //中间值变量
-    Double valueB3; //中间值变量
-    Double valueC3; //中间值变量
-    Double valueD3; //中间值变量
-    Double valueE; //中间值变量
-    Double valueF; //中间值变量
-    Double valueG3; //中间值变量
+    Double density3; //中间值变量
+    Double unitWeight3; //中间值变量
+    Double length3; //中间值变量
+    Double width3; //中间值变量
+    Double tonnePrice3; //中间值变量
+    Double weight3; //中间值变量
+    Double price3; //中间值变量
     //圆豆楞花纹板参数定义
     Spinner materialSpinner4; // 选择材质
     Spinner thicknessSpinner4; // 选择基本厚度
-    EditText inputEleven; //输入界面对应变量名
-    EditText inputTwelve;
-    EditText inputThirteen;
+    EditText lengthInput4; //输入界面对应变量名
+    EditText priceInput4;
+    EditText widthInput4;
     Button calculateButton4; //计算按钮
     TextView materialLabel4;//下方显示区的变量
     TextView thicknessLabel4;
     TextView resultLabel7;
     TextView resultLabel8;
-    Double valueG; //中间值变量
-    Double valueH;
-    Double valueI; //中间值变量
-    Double valueJ;
-    Double valueK; //中间值变量
-    Double valueL;
-    Double valueM; //中间值变量
+    Double density4; //中间值变量
+    Double unitWeight4;
+    Double length4; //中间值变量
+    Double width4;
+    Double tonnePrice4; //中间值变量
+    Double weight4;
+    Double price4; //中间值变量
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,11 +138,11 @@ public class Panel extends Activity  {
 //////////////////////普通板材的选择材质相关//////////////////////////
         materialSpinner=(Spinner)findViewById(R.id.clpanel1_cl_spinner);
         // Field order is thickness, weight, length, width here; the other tabs map their inputs
-        // differently, so go by the ids, not the names.
-        inputOne=(EditText)findViewById(R.id.clpanel1_thickness);
-        inputTwo=(EditText)findViewById(R.id.clpanel1_weight);
-        inputThree=(EditText)findViewById(R.id.clpanel1_length);
-        inputFour=(EditText)findViewById(R.id.clpanel1_width);
+        // differently. Each *_weight id is the price per tonne and each *_top_thickness id the length.
+        thicknessInput=(EditText)findViewById(R.id.clpanel1_thickness);
+        priceInput=(EditText)findViewById(R.id.clpanel1_weight);
+        lengthInput=(EditText)findViewById(R.id.clpanel1_length);
+        widthInput=(EditText)findViewById(R.id.clpanel1_width);
         calculateButton=(Button)findViewById(R.id.clpanel1_calculate);
         materialLabel=(TextView)findViewById(R.id.clpanel1_cl_label);
         resultLabel1=(TextView)findViewById(R.id.clpanel1_result_weight);
@@ -160,9 +160,9 @@ public class Panel extends Activity  {
         //////////////////////////////花纹板的选择材质定义///////////////////////////////
         materialSpinner2=(Spinner)findViewById(R.id.clpanel2_cl_spinner);
         thicknessSpinner=(Spinner)findViewById(R.id.clpanel2_basethickness_spinner);
-        inputFive=(EditText)findViewById(R.id.clpanel2_top_thickness);
-        inputSix=(EditText)findViewById(R.id.clpanel2_weight);
-        inputSeven=(EditText)findViewById(R.id.clpanel2_width);
+        lengthInput2=(EditText)findViewById(R.id.clpanel2_top_thickness);
+        priceInput2=(EditText)findViewById(R.id.clpanel2_weight);
+        widthInput2=(EditText)findViewById(R.id.clpanel2_width);
         calculateButton2=(Button)findViewById(R.id.clpanel2_calculate);
         materialLabel2=(TextView)findViewById(R.id.clpanel2_cl_label);//显示结果部分定义
         thicknessLabel=(TextView)findViewById(R.id.clpanel2_basethickness_label);//显示结果部分定义
@@ -188,9 +188,9 @@ public class Panel extends Activity  {
         //////////////////////////////楞形花纹板的选择材质定义/////////////////////////////////////////////////
         materialSpinner3=(Spinner)findViewById(R.id.clpanel3_cl_spinner);
         thicknessSpinner3=(Spinner)findViewById(R.id.clpanel3_basethickness_spinner);
-        inputEight=(EditText)findViewById(R.id.clpanel3_top_thickness);
-        inputNine=(EditText)findViewById(R.id.clpanel3_weight);
-        inputTen=(EditText)findViewById(R.id.clpanel3_width);
+        lengthInput3=(EditText)findViewById(R.id.clpanel3_top_thickness);
+        priceInput3=(EditText)findViewById(R.id.clpanel3_weight);
+        widthInput3=(EditText)findViewById(R.id.clpanel3_width);
         calculateButton3=(Button)findViewById(R.id.clpanel3_calculate);
         materialLabel3=(TextView)findViewById(R.id.clpanel3_cl_label);//显示结果部分定义
         thicknessLabel3=(TextView)findViewById(R.id.clpanel3_basethickness_label);//显示结果部分定义
@@ -216,9 +216,9 @@ public class Panel extends Activity  {
          //////////////////////////////圆豆楞形花纹板的选择材质定义/////////////////////////////////////////////////
         materialSpinner4=(Spinner)findViewById(R.id.clpanel4_cl_spinner);
         thicknessSpinner4=(Spinner)findViewById(R.id.clpanel4_basethickness_spinner);
-        inputEleven=(EditText)findViewById(R.id.clpanel4_top_thickness);
-        inputTwelve=(EditText)findViewById(R.id.clpanel4_weight);
-        inputThirteen=(EditText)findViewById(R.id.clpanel4_width);
+        lengthInput4=(EditText)findViewById(R.id.clpanel4_top_thickness);
+        priceInput4=(EditText)findViewById(R.id.clpanel4_weight);
+        widthInput4=(EditText)findViewById(R.id.clpanel4_width);
         calculateButton4=(Button)findViewById(R.id.clpanel4_calculate);
         materialLabel4=(TextView)findViewById(R.id.clpanel4_cl_label);//显示结果部分定义
         thicknessLabel4=(TextView)findViewById(R.id.clpanel4_basethickness_label);//显示结果部分定义

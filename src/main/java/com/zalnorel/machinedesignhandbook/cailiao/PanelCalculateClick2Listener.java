@@ -7,7 +7,7 @@ import java.text.DecimalFormat;
 import toast.ToastHelper;
 
 /**
- * 菱形花纹板: length and width in mm (inputFive, inputSeven), inputSix the price per tonne. Weight = length × width × unit
+ * 菱形花纹板: length and width in mm (lengthInput2, widthInput2), priceInput2 the price per tonne. Weight = length × width × unit
  * weight (kg/m², steel) / 1e6, scaled by the picked density / 7.85; price = weight / 1000 × price.
  * For 碳钢 this equals the current 菱形 tab of material.Material_Ban.
  */
@@ -21,23 +21,23 @@ public class PanelCalculateClick2Listener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Panel a = activity;
-		String price = a.inputSix.getText().toString();
-		if ("".equals(a.inputFive.getText().toString()) || "".equals(a.inputSeven.getText().toString())) {
+		String price = a.priceInput2.getText().toString();
+		if ("".equals(a.lengthInput2.getText().toString()) || "".equals(a.widthInput2.getText().toString())) {
 			ToastHelper.show(a, "输入长宽后继续计算", 0, 3);
 			return;
 		}
 		try {
-			a.valueC2 = Double.parseDouble(a.inputFive.getText().toString());
-			a.valueD2 = Double.parseDouble(a.inputSeven.getText().toString());
-			a.valueE2 = "".equals(price) ? 1.0 : Double.parseDouble(price);
+			a.length2 = Double.parseDouble(a.lengthInput2.getText().toString());
+			a.width2 = Double.parseDouble(a.widthInput2.getText().toString());
+			a.tonnePrice2 = "".equals(price) ? 1.0 : Double.parseDouble(price);
 		} catch (NumberFormatException e) {
 			ToastHelper.show(a, "输入长宽后继续计算", 0, 3);
 			return;
 		}
-		a.valueF2 = a.valueC2 * a.valueD2 * a.valueB2 / 1000000 * a.valueA2 / 7.85;
-		a.valueG2 = a.valueF2 * a.valueE2 / 1000;
+		a.weight2 = a.length2 * a.width2 * a.unitWeight2 / 1000000 * a.density2 / 7.85;
+		a.price2 = a.weight2 * a.tonnePrice2 / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");
-		a.resultLabel3.setText("重量：" + f.format(a.valueF2) + "千克");
-		a.resultLabel4.setText("".equals(price) ? "价格：" : "价格：" + f.format(a.valueG2) + "元");
+		a.resultLabel3.setText("重量：" + f.format(a.weight2) + "千克");
+		a.resultLabel4.setText("".equals(price) ? "价格：" : "价格：" + f.format(a.price2) + "元");
 	}
 }

@@ -17,7 +17,7 @@ public class PanelMaterialSelect2Listener implements AdapterView.OnItemSelectedL
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.valueA2 = PanelMaterialSelectListener.DENSITY[position];
+		activity.density2 = PanelMaterialSelectListener.DENSITY[position];
 		activity.materialLabel2.setText(new DecimalFormat("0.###").format(PanelMaterialSelectListener.DENSITY[position]));
 	}
 

@@ -17,7 +17,7 @@ public class PanelMaterialSelect3Listener implements AdapterView.OnItemSelectedL
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.valueA3 = PanelMaterialSelectListener.DENSITY[position];
+		activity.density3 = PanelMaterialSelectListener.DENSITY[position];
 		activity.materialLabel3.setText(new DecimalFormat("0.###").format(PanelMaterialSelectListener.DENSITY[position]));
 	}
 

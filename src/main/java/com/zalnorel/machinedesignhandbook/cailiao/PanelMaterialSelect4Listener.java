@@ -17,7 +17,7 @@ public class PanelMaterialSelect4Listener implements AdapterView.OnItemSelectedL
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.valueG = PanelMaterialSelectListener.DENSITY[position];
+		activity.density4 = PanelMaterialSelectListener.DENSITY[position];
 		activity.materialLabel4.setText(new DecimalFormat("0.###").format(PanelMaterialSelectListener.DENSITY[position]));
 	}
 

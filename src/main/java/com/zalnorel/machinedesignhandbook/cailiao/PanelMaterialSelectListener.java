@@ -19,7 +19,7 @@ public class PanelMaterialSelectListener implements AdapterView.OnItemSelectedLi
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.valueA = DENSITY[position];
+		activity.density = DENSITY[position];
 		activity.materialLabel.setText(new DecimalFormat("0.###").format(DENSITY[position]));
 	}
 

@@ -19,7 +19,7 @@ public class PanelThicknessSelect3Listener implements AdapterView.OnItemSelected
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.valueB3 = WEIGHTS[position];
+		activity.unitWeight3 = WEIGHTS[position];
 		activity.thicknessLabel3.setText(new DecimalFormat("0.###").format(WEIGHTS[position]));
 	}
 

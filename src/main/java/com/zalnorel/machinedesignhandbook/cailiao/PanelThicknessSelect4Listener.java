@@ -19,7 +19,7 @@ public class PanelThicknessSelect4Listener implements AdapterView.OnItemSelected
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.valueH = WEIGHTS[position];
+		activity.unitWeight4 = WEIGHTS[position];
 		activity.thicknessLabel4.setText(new DecimalFormat("0.###").format(WEIGHTS[position]));
 	}
 

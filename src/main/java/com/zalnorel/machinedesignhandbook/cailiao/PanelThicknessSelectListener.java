@@ -19,7 +19,7 @@ public class PanelThicknessSelectListener implements AdapterView.OnItemSelectedL
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.valueB2 = WEIGHTS[position];
+		activity.unitWeight2 = WEIGHTS[position];
 		activity.thicknessLabel.setText(new DecimalFormat("0.###").format(WEIGHTS[position]));
 	}
 

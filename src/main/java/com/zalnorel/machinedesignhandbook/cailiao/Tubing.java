@@ -18,10 +18,10 @@ import com.zalnorel.machinedesignhandbook.R;
  */
 public class Tubing extends Activity  {
     Spinner materialSpinner; // 选择材质
-    EditText inputOne; //输入界面
-    EditText inputTwo;
-    EditText inputThree;
-    EditText inputFour;
+    EditText outerDiameterInput; //输入界面
+    EditText priceInput;
+    EditText lengthInput;
+    EditText innerDiameterInput;
     Button calculateButton;
     TextView materialLabel;
     TextView resultLabel1;
@@ -29,13 +29,13 @@ public class Tubing extends Activity  {
     /**
      * All null until a listener assigns them; unboxing one earlier throws NullPointerException.
      */
-    Double valueL;
-    Double valueM;
-    Double valueN;
-    Double valueO;
-    Double valueP;
-    Double valueQ;
-    Double valueR;
+    Double density;
+    Double outerDiameter;
+    Double innerDiameter;
+    Double length;
+    Double tonnePrice;
+    Double weight;
+    Double price;
 
     ArrayAdapter adapter;
     String[] materialTypes={"碳钢","不锈钢","铝","黄铜","紫铜","塑料"};
@@ -49,11 +49,11 @@ public class Tubing extends Activity  {
         ///////////////设置输入法默认不主动打开
        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         materialSpinner=(Spinner)findViewById(R.id.tubing_cl_spinner);
-        inputOne=(EditText)findViewById(R.id.tubing_outdiameter);
-        inputTwo=(EditText)findViewById(R.id.tubing_weight);
-        inputThree=(EditText)findViewById(R.id.tubing_length);
-        // inputFour is the inner diameter and inputTwo the weight; the mapping comes from the ids.
-        inputFour=(EditText)findViewById(R.id.tubing_indiameter);
+        outerDiameterInput=(EditText)findViewById(R.id.tubing_outdiameter);
+        // The tubing_weight id is the price per tonne.
+        priceInput=(EditText)findViewById(R.id.tubing_weight);
+        lengthInput=(EditText)findViewById(R.id.tubing_length);
+        innerDiameterInput=(EditText)findViewById(R.id.tubing_indiameter);
         calculateButton=(Button)findViewById(R.id.tubing_calculate);
         materialLabel=(TextView)findViewById(R.id.tubing_cl_label);
 

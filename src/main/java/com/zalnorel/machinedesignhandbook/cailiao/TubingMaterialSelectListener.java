@@ -17,7 +17,7 @@ public class TubingMaterialSelectListener implements AdapterView.OnItemSelectedL
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.valueL = PanelMaterialSelectListener.DENSITY[position];
+		activity.density = PanelMaterialSelectListener.DENSITY[position];
 		activity.materialLabel.setText(new DecimalFormat("0.###").format(PanelMaterialSelectListener.DENSITY[position]));
 	}
 

@@ -21,17 +21,17 @@ public class Ubar extends Activity  {
     TextView sectionLabel;
     TextView resultLabel1;
     TextView resultLabel2;
-    EditText inputOne;
-    EditText inputTwo;
+    EditText priceInput;
+    EditText lengthInput;
     Button calculateButton; //计算按钮
     /**
      * Null until a listener assigns them; unboxing one earlier throws NullPointerException.
      */
-    Double valueH;
-    Double valueI;
-    Double valueJ;
-    Double valueK;
-    Double valueL;
+    Double unitWeight;
+    Double length;
+    Double tonnePrice;
+    Double weight;
+    Double price;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,8 +45,8 @@ public class Ubar extends Activity  {
         sectionLabel=(TextView)findViewById(R.id.ubar_cl_label);
         resultLabel1=(TextView)findViewById(R.id.ubar_result_weight);
         resultLabel2=(TextView)findViewById(R.id.ubar_result_area);
-        inputOne=(EditText)findViewById(R.id.ubar_weight);
-        inputTwo=(EditText)findViewById(R.id.ubar_length);
+        priceInput=(EditText)findViewById(R.id.ubar_weight);
+        lengthInput=(EditText)findViewById(R.id.ubar_length);
         calculateButton=(Button)findViewById(R.id.ubar_calculate);
         //第二部分放置槽钢型号规格的下拉菜单
         String[] sectionTypes={"5","6.3","8","10","12","14a","14b","16a","16b","18a",

@@ -7,7 +7,7 @@ import java.text.DecimalFormat;
 import toast.ToastHelper;
 
 /**
- * 槽钢: inputTwo is the length (mm), inputOne the price per tonne. Weight = length × unit weight
+ * 槽钢: lengthInput is the length (mm), priceInput the price per tonne. Weight = length × unit weight
  * (kg/m) / 1000; price = weight / 1000 × price, as in the current material.Material_CaoGang.
  */
 public class UbarCalculateClickListener implements View.OnClickListener {
@@ -20,22 +20,22 @@ public class UbarCalculateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Ubar a = activity;
-		String price = a.inputOne.getText().toString();
-		if ("".equals(a.inputTwo.getText().toString())) {
+		String price = a.priceInput.getText().toString();
+		if ("".equals(a.lengthInput.getText().toString())) {
 			ToastHelper.show(a, "输入长度值后进行计算", 0, 3);
 			return;
 		}
 		try {
-			a.valueI = Double.parseDouble(a.inputTwo.getText().toString());
-			a.valueJ = "".equals(price) ? 1.0 : Double.parseDouble(price);
+			a.length = Double.parseDouble(a.lengthInput.getText().toString());
+			a.tonnePrice = "".equals(price) ? 1.0 : Double.parseDouble(price);
 		} catch (NumberFormatException e) {
 			ToastHelper.show(a, "输入长度值后进行计算", 0, 3);
 			return;
 		}
-		a.valueK = a.valueH * a.valueI / 1000;
-		a.valueL = a.valueK * a.valueJ / 1000;
+		a.weight = a.unitWeight * a.length / 1000;
+		a.price = a.weight * a.tonnePrice / 1000;
 		DecimalFormat f = new DecimalFormat("0.###");
-		a.resultLabel1.setText("重量：" + f.format(a.valueK) + "千克");
-		a.resultLabel2.setText("".equals(price) ? "价格：" : "价格：" + f.format(a.valueL) + "元");
+		a.resultLabel1.setText("重量：" + f.format(a.weight) + "千克");
+		a.resultLabel2.setText("".equals(price) ? "价格：" : "价格：" + f.format(a.price) + "元");
 	}
 }

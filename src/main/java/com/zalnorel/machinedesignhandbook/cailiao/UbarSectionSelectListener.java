@@ -22,7 +22,7 @@ public class UbarSectionSelectListener implements AdapterView.OnItemSelectedList
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.valueH = WEIGHTS[position];
+		activity.unitWeight = WEIGHTS[position];
 		activity.sectionLabel.setText(new DecimalFormat("0.###").format(WEIGHTS[position]));
 	}
 

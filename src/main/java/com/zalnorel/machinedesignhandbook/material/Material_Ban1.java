@@ -123,15 +123,15 @@ public class Material_Ban1 extends Fragment{
                 // 39.25.
                 Double ban1Jiage=ban1Zhongliang/1000*danjia;
                 // At most three decimals, trailing zeros dropped.
-                String a =new DecimalFormat("0.###").format(ban1Zhongliang);
-                String b =new DecimalFormat("0.###").format(ban1Jiage);
-                tv2.setText("重量："+a+"千克");
+                String zhongliangText =new DecimalFormat("0.###").format(ban1Zhongliang);
+                String jiageText =new DecimalFormat("0.###").format(ban1Jiage);
+                tv2.setText("重量："+zhongliangText+"千克");
                     // Tests the field text rather than danjia, because 1.0 cannot tell an empty
                     // field from a typed 1.
                     if("".equals(et4.getText().toString())){
                         tv3.setText("价格：");
                     }else{
-                        tv3.setText("价格："+b+"元");
+                        tv3.setText("价格："+jiageText+"元");
                     }
                 }else {
                     TastyToast.makeText(getActivity(),"输入长度、宽度、厚度后进行计算",TastyToast.LENGTH_SHORT,TastyToast.ERROR);

@@ -135,15 +135,15 @@ public class Material_Ban3 extends Fragment{
                     // Example: 42.6 × 3000 / 1000 = 127.8.
                     Double jiage = zhongliang * danjia/1000;
                     // At most three decimals, trailing zeros dropped.
-                    String a =new DecimalFormat("0.###").format(zhongliang);
-                    String b =new DecimalFormat("0.###").format(jiage);
-                    tv2.setText("重量："+a+"千克");
+                    String zhongliangText =new DecimalFormat("0.###").format(zhongliang);
+                    String jiageText =new DecimalFormat("0.###").format(jiage);
+                    tv2.setText("重量："+zhongliangText+"千克");
                     // Tests the field text rather than danjia, because 1.0 cannot tell an empty
                     // field from a typed 1.
                     if("".equals(et3.getText().toString())){
                         tv3.setText("价格：");
                     }else{
-                        tv3.setText("价格："+b+"元");
+                        tv3.setText("价格："+jiageText+"元");
                     }
                 }else{
                     TastyToast.makeText(getActivity(),"输入长宽后继续计算",TastyToast.LENGTH_SHORT,TastyToast.ERROR);

@@ -135,12 +135,12 @@ public class Material_Ban4 extends Fragment{
                    Double mzhongliang =changdu*kuandu*danzhong/1000000;
                    // The unit price is per 1000 kg, so 42.2 kg at a price of 5000 gives
                    // 42.2*5000/1000 = 211.
-                   Double dj=mzhongliang*danjia/1000;
+                   Double zongjia=mzhongliang*danjia/1000;
                    // Keeps at most three decimals and drops trailing zeros, so 42.2 shows as
                    // "42.2", not "42.200".
                    DecimalFormat df  = new DecimalFormat("0.###");//以后的0都没有了
                    String sz = df.format(mzhongliang);
-                   String sjiager  = df.format(dj);
+                   String sjiager  = df.format(zongjia);
                    tv2.setText("重量："+sz+"千克");
                    // This repeats the emptiness check used for danjia, so the 1.0 default price is
                    // never displayed.

@@ -118,12 +118,12 @@ public class Material_Bar_FangBang extends Fragment{
                     // 20*20*1000*7.85/1000000 = 3.14.
                     Double mzhongliang =bianchang*bianchang*changdu*midu/1000000;
                     // The price is per 1000 kg: 3.14/1000*4000 = 12.56.
-                    Double dj=mzhongliang/1000*danjia;
+                    Double zongjia=mzhongliang/1000*danjia;
                     // Two decimals here, unlike the plate screen's three. Trailing zeros are
                     // dropped.
                     DecimalFormat df  = new DecimalFormat("0.##");//以后的0都没有了
                     String sz = df.format(mzhongliang);
-                    String sjiager=df.format(dj);
+                    String sjiager=df.format(zongjia);
                     tv2.setText("重量："+sz+"千克");
                     if("".equals(et3.getText().toString())){
                         tv3.setText("价格：");

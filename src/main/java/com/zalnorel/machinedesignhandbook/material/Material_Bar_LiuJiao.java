@@ -113,17 +113,17 @@ public class Material_Bar_LiuJiao extends Fragment{
                     }
                     // bianchang is treated as the distance across flats. Half of it is the
                     // apothem, and dividing that by 0.866 (about √3/2) gives the hexagon's side.
-                    Double  para=bianchang/2/0.866;
-                    // Six triangles with base para and height bianchang/2. Example: bianchang 20
-                    // gives para 11.547 and an area of 10*5.774*6 ≈ 346.4.
-                    Double dimianji=(bianchang/2)*(para/2)*6;
+                    Double  liujiaobianchang=bianchang/2/0.866;
+                    // Six triangles with base liujiaobianchang and height bianchang/2. Example:
+                    // bianchang 20 gives liujiaobianchang 11.547 and an area of 10*5.774*6 ≈ 346.4.
+                    Double dimianji=(bianchang/2)*(liujiaobianchang/2)*6;
                     // With length 1000 and carbon steel: 346.4*1000*7.85/1000000 ≈ 2.72 kg.
                     Double mzhongliang  =dimianji*changdu*midu/1000000;
                     // The price is per 1000 kg: 2.72/1000*4000 ≈ 10.88.
-                    Double dj=mzhongliang/1000*danjia;
+                    Double zongjia=mzhongliang/1000*danjia;
                     DecimalFormat df  = new DecimalFormat("0.##");//以后的0都没有了
                     String sz = df.format(mzhongliang);
-                    String sjiager=df.format(dj);
+                    String sjiager=df.format(zongjia);
                     tv2.setText("重量："+sz+"千克");
                     if("".equals(et3.getText().toString())){
                         tv3.setText("价格："); }

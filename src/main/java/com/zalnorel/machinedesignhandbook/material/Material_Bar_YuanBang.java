@@ -118,12 +118,12 @@ public class Material_Bar_YuanBang extends Fragment {
                     // This recomputes the weight instead of reusing mzhongliang, then divides by
                     // another 1000 for a price per 1000 kg. Both formulas must change together.
                     // Example: 2.466*4000/1000 ≈ 9.86.
-                    Double dj=(zhijing/2)*(zhijing/2)*3.141592653589793*changdu*midu/1000000000*danjia;
+                    Double zongjia=(zhijing/2)*(zhijing/2)*3.141592653589793*changdu*midu/1000000000*danjia;
                     // Rounds to two decimals with trailing zeros dropped, so the shown price may
                     // not equal the shown weight times the unit price exactly.
                     DecimalFormat df  = new DecimalFormat("0.##");//以后的0都没有了
                     String sz= df.format(mzhongliang);
-                    String sjiager=df.format(dj);
+                    String sjiager=df.format(zongjia);
                     tv2.setText("重量："+sz+"千克");
                     if("".equals(et3.getText().toString())){
                         tv3.setText("价格：");

@@ -30,7 +30,7 @@ public class Material_Guan extends AppCompatActivity {
     EditText densityInput, outerDiameterInput, wallThicknessInput, lengthInput, priceFactorInput;
     Button calculateButton;
     TextView density, weight, price, hint;
-    ArrayAdapter spinnerAapter;
+    ArrayAdapter materialAdapter;
     /**
      * materialDensity stays null until the spinner reports a selection, and the density fallback
      * in onClick unboxes it.
@@ -70,9 +70,9 @@ public class Material_Guan extends AppCompatActivity {
         hint = this.findViewById(R.id.textView_Hint_GuanCai);
         hint.setText("如密度文本框有值，则按用户输入密度计算，否则按材料匹配的密度计算");
 
-        spinnerAapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, materialNames);
-        spinnerAapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        materialSpinner.setAdapter(spinnerAapter);
+        materialAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, materialNames);
+        materialAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        materialSpinner.setAdapter(materialAdapter);
         materialSpinner.setPrompt("材料类型选择");
         materialSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

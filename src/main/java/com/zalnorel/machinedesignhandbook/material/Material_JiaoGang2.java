@@ -394,10 +394,10 @@ public class Material_JiaoGang2 extends Fragment {
                     // Keeps at most three decimals and at least one integer digit, rounding
                     // half-even. So 1.8245 becomes "1.824" and 0.0004 becomes "0".
                     DecimalFormat df = new DecimalFormat("0.###");
-                    String sss = df.format(zhong);
-                    String jiag = df.format(jiage);
+                    String zhongText = df.format(zhong);
+                    String jiageText = df.format(jiage);
 
-                    tv2.setText("重量：" + sss + "千克");
+                    tv2.setText("重量：" + zhongText + "千克");
 
                     // The field is checked again rather than comparing danjia to 1.0, because a
                     // price of 1 that was actually typed must still be displayed. Only an empty
@@ -405,7 +405,7 @@ public class Material_JiaoGang2 extends Fragment {
                     if ("".equals(et2.getText().toString())) {
                         tv3.setText("价格：");
                     } else {
-                        tv3.setText("价格：" + jiag + "元");
+                        tv3.setText("价格：" + jiageText + "元");
                     }
                 }
 

@@ -60,50 +60,43 @@ public class TanHuang_Cal_03 extends Fragment {
                 @Override
                 public void onClick(View v) {
                     if (!et1.getText().toString().equals("") && !et2.getText().toString().equals("") && !et3.getText().toString().equals("") && !et4.getText().toString().equals("")) {
-                        Double d, D2, n, H2;
+                        Double d, D, n, H0;
                         try {
                             d = Double.parseDouble(et1.getText().toString());
-                            D2 = Double.parseDouble(et2.getText().toString());
+                            D = Double.parseDouble(et2.getText().toString());
                             n = Double.parseDouble(et3.getText().toString());
-                            H2 = Double.parseDouble(et4.getText().toString());
+                            H0 = Double.parseDouble(et4.getText().toString());
                         } catch (NumberFormatException e) {
                             TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                             return;
                         }
-                        // p′ = 9.81·d⁴ / (8·n·D2³). With d=1, D2=10, n=5 this is 9.81/40000 ≈
+                        // p′ = 9.81·d⁴ / (8·n·D³). With d=1, D=10, n=5 this is 9.81/40000 ≈
                         // 0.000245, which the four-decimal format shows as 0.0002.
-                        Double p = (9.81 * Math.pow(d, 4.0)) / (8 * n * Math.pow(D2, 3.0));
-                        // The row labelled "D2" shows Dr = D2 + d, not the D2 that was entered.
-                        // With d=1 and D2=10, D1 = 9 and Dr = 11.
-                        Double D1 = D2 - d;
-                        Double Dr = D2 + d;
-                        // Pitch t2 = (H2 − 2d)/n, and the gap t = t2 − d. With H2=12, d=1, n=5
-                        // this gives t2 = 2 and t = 1. If H2 is small relative to d and n, both go
+                        Double p = (9.81 * Math.pow(d, 4.0)) / (8 * n * Math.pow(D, 3.0));
+                        // The row labelled "D2" shows the outer diameter D2 = D + d, not the mean
+                        // diameter D that was entered. With d=1 and D=10, D1 = 9 and D2 = 11.
+                        Double D1 = D - d;
+                        Double D2 = D + d;
+                        // Pitch t = (H0 − 2d)/n, and the gap delta = t − d. With H0=12, d=1, n=5
+                        // this gives t = 2 and delta = 1. If H0 is small relative to d and n, both go
                         // negative without any check.
-                        Double t2 = (H2 - 2 * d) / n;
-                        Double t = t2 - d;
-                        // Helix angle in degrees, atan(t2 / (π·D2)). With t2=2 and D2=10 it is
+                        Double t = (H0 - 2 * d) / n;
+                        Double delta = t - d;
+                        // Helix angle in degrees, atan(t / (π·D)). With t=2 and D=10 it is
                         // about 3.64°.
-                        Double a = (Math.atan(t2 / (Math.PI * D2))) * 180.0 / Math.PI;
+                        Double a = (Math.atan(t / (Math.PI * D))) * 180.0 / Math.PI;
                         // Unrolled length is one mean circumference times n, divided by the cosine
                         // of the helix angle. The angle is computed again here in radians.
-                        Double L = (D2 * Math.PI * n) / Math.cos(Math.atan(t2 / (Math.PI * D2)));
+                        Double L = (D * Math.PI * n) / Math.cos(Math.atan(t / (Math.PI * D)));
 
                         DecimalFormat df = new DecimalFormat("0.####");
-                        String str1 = df.format(p);
-                        String str2 = df.format(D1);
-                        String str3 = df.format(Dr);
-                        String str4 = df.format(t2);
-                        String str5 = df.format(t);
-                        String str6 = df.format(a);
-                        String str7 = df.format(L);
-                        data[0][2] = str1;
-                        data[1][2] = str2;
-                        data[2][2] = str3;
-                        data[3][2] = str4;
-                        data[4][2] = str5;
-                        data[5][2] = str6;
-                        data[6][2] = str7;
+                        data[0][2] = df.format(p);
+                        data[1][2] = df.format(D1);
+                        data[2][2] = df.format(D2);
+                        data[3][2] = df.format(t);
+                        data[4][2] = df.format(delta);
+                        data[5][2] = df.format(a);
+                        data[6][2] = df.format(L);
 
                         //绘制表格
                         {
