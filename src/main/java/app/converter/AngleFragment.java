@@ -83,9 +83,9 @@ public class AngleFragment extends Fragment {
                     cursor.close();
                     db.close();
                     // 换算为基准单位的数值
-                    double input;
+                    double baseValue;
                     try {
-                        input=Double.parseDouble(inputField.getText().toString())/selectedFactor;
+                        baseValue=Double.parseDouble(inputField.getText().toString())/selectedFactor;
                     } catch (NumberFormatException e) {
                         ToastHelper.show(getActivity(),"输入数值后进行转换",Toast.LENGTH_SHORT,3);
                         return;
@@ -99,7 +99,7 @@ public class AngleFragment extends Fragment {
                     while (c.moveToNext()){
                         rowUnit=c.getString(c.getColumnIndex("Field_1"));
                         rowFactor=c.getDouble(c.getColumnIndex("Field_2"));
-                        sb.append(input*rowFactor+" "+rowUnit+"\n");
+                        sb.append(baseValue*rowFactor+" "+rowUnit+"\n");
                     }
                     c.close();
                     db.close();

@@ -32,9 +32,9 @@ public class AreaConverterFragment extends Fragment {
     Spinner subUnitSpinner;
     EditText valueInput;
     Button convertButton;
-    TextView metricResultView;
+    TextView chineseResultView;
     TextView englishResultView;
-    TextView publicResultView;
+    TextView metricResultView;
     String selectedUnit;
     double selectedFactor;
 
@@ -54,10 +54,10 @@ public class AreaConverterFragment extends Fragment {
     void loadUnits(String[] units)
     {
         unitNames = units;
-        ArrayAdapter aa = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,units);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter unitAdapter = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,units);
+        unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //设置列表框架
-        subUnitSpinner.setAdapter(aa);
+        subUnitSpinner.setAdapter(unitAdapter);
         subUnitSpinner.setPrompt("单位名称选择");
         subUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -117,14 +117,14 @@ public class AreaConverterFragment extends Fragment {
         subUnitSpinner =(Spinner)view.findViewById(R.id.area_standard_unit);
         valueInput =(EditText) view.findViewById(R.id.area_coefficient);
         convertButton =(Button)view.findViewById(2131230803);
-        publicResultView =(TextView) view.findViewById(R.id.public_edit);
+        metricResultView =(TextView) view.findViewById(R.id.public_edit);
         englishResultView =(TextView) view.findViewById(R.id.english_edit);
-        metricResultView =(TextView) view.findViewById(R.id.metric_edit);
+        chineseResultView =(TextView) view.findViewById(R.id.metric_edit);
 
-        ArrayAdapter aa = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,unitSystems);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter systemAdapter = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,unitSystems);
+        systemAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //设置列表框架
-        unitSpinner.setAdapter(aa);
+        unitSpinner.setAdapter(systemAdapter);
         // The prompt only appears as a dialog title when the spinner runs in dialog mode.
         unitSpinner.setPrompt("单位制式选择");
 
@@ -164,8 +164,8 @@ public class AreaConverterFragment extends Fragment {
                 }
                 else
                 {
-                    StringBuffer publicResultSb = new StringBuffer();
                     StringBuffer metricResultSb = new StringBuffer();
+                    StringBuffer chineseResultSb = new StringBuffer();
                     StringBuffer englishResultSb = new StringBuffer();
 
                     FileTools fileTools=new FileTools(getActivity());
@@ -194,7 +194,7 @@ public class AreaConverterFragment extends Fragment {
                     // unit's factor gives the amount in the base unit. For example, input 10 with
                     // a selected factor of 4 gives 2.5, and a row with factor 12 then shows 30.
                     // This lookup must finish before this line.
-                    double dCoefficient= value/selectedFactor;
+                    double baseValue= value/selectedFactor;
 
                     SQLiteDatabase db1=fileTools.openDatabaseyn(getActivity());
                     // Each group query opens its own database handle and closes it before the next
@@ -206,12 +206,12 @@ public class AreaConverterFragment extends Fragment {
                         factorA=mcursor.getDouble(mcursor.getColumnIndex("Field_2"));
                         // Concatenating a double uses Double.toString, so very large or very small
                         // results print in E notation, such as 1.0E-4.
-                        publicResultSb.append(""+factorA*dCoefficient+" "+unitNameA+"\n");
+                        metricResultSb.append(""+factorA*baseValue+" "+unitNameA+"\n");
                     }
                     mcursor.close();
                     db1.close();
 
-                    publicResultView.setText("公制:\n" + publicResultSb);
+                    metricResultView.setText("公制:\n" + metricResultSb);
 
                     SQLiteDatabase db2=fileTools.openDatabaseyn(getActivity());
                     Cursor ncursor=db2.query("area",new String[]{"Field_1","Field_2"},"Field_3=?",new String[]{"b"},null,null,null);
@@ -219,7 +219,7 @@ public class AreaConverterFragment extends Fragment {
                     {
                         unitNameB=ncursor.getString(ncursor.getColumnIndex("Field_1"));
                         factorB=ncursor.getDouble(ncursor.getColumnIndex("Field_2"));
-                        englishResultSb.append(""+factorB*dCoefficient+" "+unitNameB+"\n");
+                        englishResultSb.append(""+factorB*baseValue+" "+unitNameB+"\n");
                     }
                     ncursor.close();
                     db2.close();
@@ -232,12 +232,12 @@ public class AreaConverterFragment extends Fragment {
                     {
                         unitNameC=ocursor.getString(ocursor.getColumnIndex("Field_1"));
                         factorC=ocursor.getDouble(ocursor.getColumnIndex("Field_2"));
-                        metricResultSb.append(""+factorC*dCoefficient+" "+unitNameC+"\n");
+                        chineseResultSb.append(""+factorC*baseValue+" "+unitNameC+"\n");
                     }
                     ocursor.close();
                     db3.close();
 
-                    metricResultView.setText("市制:\n" + metricResultSb);
+                    chineseResultView.setText("市制:\n" + chineseResultSb);
                 }
             }
         });

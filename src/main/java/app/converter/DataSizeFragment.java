@@ -82,9 +82,9 @@ public class DataSizeFragment extends Fragment {
                     cursor.close();
                     db.close();
                     // 换算为基准单位的数值
-                    double input;
+                    double baseValue;
                     try {
-                        input=Double.parseDouble(inputField.getText().toString())/selectedFactor;
+                        baseValue=Double.parseDouble(inputField.getText().toString())/selectedFactor;
                     } catch (NumberFormatException e) {
                         ToastHelper.show(getActivity(),"输入数值后进行转换",Toast.LENGTH_SHORT,3);
                         return;
@@ -100,7 +100,7 @@ public class DataSizeFragment extends Fragment {
                         rowFactor=c.getDouble(c.getColumnIndex("Field_2"));
                         // The double is printed with Double.toString, so very large or very small
                         // results appear in E notation, such as 1.0E-6.
-                        sb.append(input*rowFactor+" "+rowUnit+"\n");
+                        sb.append(baseValue*rowFactor+" "+rowUnit+"\n");
                     }
                     c.close();
                     db.close();

@@ -28,13 +28,13 @@ import toast.ToastHelper;
  */
 public class LengthFragment extends Fragment {
 
-    String selectedUnit,publicRowUnit,englishRowUnit,metricRowUnit;
-    double selectedFactor,publicFactor,englishFactor,metricFactor;
+    String selectedUnit,metricRowUnit,englishRowUnit,chineseRowUnit;
+    double selectedFactor,metricFactor,englishFactor,chineseFactor;
     String [] units;
     Spinner categorySpinner,unitSpinner;
     EditText inputField;
     Button convertButton;
-    TextView publicResultView,englishResultView,metricResultView;
+    TextView metricResultView,englishResultView,chineseResultView;
 
     /*
      * 公制,英制,市制的选择菜单项
@@ -139,9 +139,9 @@ public class LengthFragment extends Fragment {
                     cursor.close();
                     db.close();
                     // 换算为基准单位的数值
-                    double input;
+                    double baseValue;
                     try {
-                        input=Double.parseDouble(inputField.getText().toString())/selectedFactor;
+                        baseValue=Double.parseDouble(inputField.getText().toString())/selectedFactor;
                     } catch (NumberFormatException e) {
                         ToastHelper.show(getActivity(),"输入数值后进行转换",Toast.LENGTH_SHORT,3);
                         return;
@@ -154,20 +154,20 @@ public class LengthFragment extends Fragment {
                     // 市制, whatever the view fields are called.
                     Cursor c1=db.query("len",new String[]{"Field_1","Field_2"},"Field_3=?",new String[]{"a"},null,null,null);
                     while (c1.moveToNext()){
-                        publicRowUnit=c1.getString(c1.getColumnIndex("Field_1"));
-                        publicFactor=c1.getDouble(c1.getColumnIndex("Field_2"));
-                        sb1.append(input*publicFactor+" "+publicRowUnit+"\n");
+                        metricRowUnit=c1.getString(c1.getColumnIndex("Field_1"));
+                        metricFactor=c1.getDouble(c1.getColumnIndex("Field_2"));
+                        sb1.append(baseValue*metricFactor+" "+metricRowUnit+"\n");
                     }
                     c1.close();
                     db.close();
-                    publicResultView.setText("公制:\n"+sb1);
+                    metricResultView.setText("公制:\n"+sb1);
 
                     db = fileTools.openDatabaseyn(getActivity());
                     Cursor c2=db.query("len",new String[]{"Field_1","Field_2"},"Field_3=?",new String[]{"b"},null,null,null);
                     while (c2.moveToNext()){
                         englishRowUnit=c2.getString(c2.getColumnIndex("Field_1"));
                         englishFactor=c2.getDouble(c2.getColumnIndex("Field_2"));
-                        sb2.append(input*englishFactor+" "+englishRowUnit+"\n");
+                        sb2.append(baseValue*englishFactor+" "+englishRowUnit+"\n");
                     }
                     c2.close();
                     db.close();
@@ -176,13 +176,13 @@ public class LengthFragment extends Fragment {
                     db = fileTools.openDatabaseyn(getActivity());
                     Cursor c3=db.query("len",new String[]{"Field_1","Field_2"},"Field_3=?",new String[]{"c"},null,null,null);
                     while (c3.moveToNext()){
-                        metricRowUnit=c3.getString(c3.getColumnIndex("Field_1"));
-                        metricFactor=c3.getDouble(c3.getColumnIndex("Field_2"));
-                        sb3.append(input*metricFactor+" "+metricRowUnit+"\n");
+                        chineseRowUnit=c3.getString(c3.getColumnIndex("Field_1"));
+                        chineseFactor=c3.getDouble(c3.getColumnIndex("Field_2"));
+                        sb3.append(baseValue*chineseFactor+" "+chineseRowUnit+"\n");
                     }
                     c3.close();
                     db.close();
-                    metricResultView.setText("市制:\n"+sb3);
+                    chineseResultView.setText("市制:\n"+sb3);
                 }
             }
         });
@@ -199,9 +199,9 @@ public class LengthFragment extends Fragment {
         unitSpinner=root.findViewById(R.id.len_spinner_unit);
         inputField=root.findViewById(R.id.len_et_input);
         convertButton=root.findViewById(R.id.len_btn_convert);
-        publicResultView=root.findViewById(R.id.len_et_result1);
+        metricResultView=root.findViewById(R.id.len_et_result1);
         englishResultView=root.findViewById(R.id.len_et_result2);
-        metricResultView=root.findViewById(R.id.len_et_result3);
+        chineseResultView=root.findViewById(R.id.len_et_result3);
         ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, categories);
         // 设置下拉框选项的展开样式
         categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -124,8 +124,7 @@ public class MassConverterFragment extends Fragment {
                     StringBuffer municipalValue = new StringBuffer();
 
                     //每条单位对应的数值
-                    double selectedUnitValue;
-                    double result;
+                    double baseValue;
 
                     FileTools fileTools = new FileTools(getActivity());
                     SQLiteDatabase db = fileTools.openDatabaseyn(getActivity());
@@ -136,8 +135,7 @@ public class MassConverterFragment extends Fragment {
                             "Field_1=?", new String[]{selectedUnit}, null, null, null);
                     //获取所选择单位的系数
                     while (c.moveToNext()) {
-                        selectedUnitValue = c.getDouble(c.getColumnIndex("Field_2"));
-                        selectedFactor = selectedUnitValue;
+                        selectedFactor = c.getDouble(c.getColumnIndex("Field_2"));
                     }
                     c.close();
                     db.close();
@@ -153,7 +151,7 @@ public class MassConverterFragment extends Fragment {
                     // Divides by the selected factor to reach a common base, then each row
                     // multiplies it back out. Input 3 with factor 1000 gives 0.003, so a row with
                     // factor 1000 shows 3.0 again and one with factor 1 shows 0.003.
-                    result = value / selectedFactor;
+                    baseValue = value / selectedFactor;
 
                     //数据库查询公制选定
                     db = fileTools.openDatabaseyn(getActivity());
@@ -168,7 +166,7 @@ public class MassConverterFragment extends Fragment {
                         //获取每一种单位的系数
                         metricFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                         //遍历单位填充到显示公制结果的字符序列中
-                        metricValue.append((metricFactor * result) + " " + metricUnitName + "\n");
+                        metricValue.append((metricFactor * baseValue) + " " + metricUnitName + "\n");
                     }
                     cursor.close();
                     db.close();
@@ -188,7 +186,7 @@ public class MassConverterFragment extends Fragment {
                         //获取每一种单位的系数
                         imperialFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                         //遍历单位填充到显示英制结果的字符序列中
-                        imperialValue.append((imperialFactor * result) + " " + imperialUnitName + "\n");
+                        imperialValue.append((imperialFactor * baseValue) + " " + imperialUnitName + "\n");
                     }
                     cursor.close();
                     db.close();
@@ -208,7 +206,7 @@ public class MassConverterFragment extends Fragment {
                         //获取每一种单位的系数
                         municipalFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                         //遍历单位填充到显示市制结果的字符序列中
-                        municipalValue.append((municipalFactor * result) + " " + municipalUnitName + "\n");
+                        municipalValue.append((municipalFactor * baseValue) + " " + municipalUnitName + "\n");
                     }
                     cursor.close();
                     db.close();

@@ -52,10 +52,10 @@ public class PowerConverterFragment extends Fragment {
         convertButton =(Button)view.findViewById(2131232472);
         resultView =(TextView) view.findViewById(R.id.power_edit);
 
-        ArrayAdapter aa = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,powerUnits);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter unitAdapter = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,powerUnits);
+        unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //设置列表框架
-        unitSpinner.setAdapter(aa);
+        unitSpinner.setAdapter(unitAdapter);
         unitSpinner.setPrompt("单位制式选择");
 
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -105,7 +105,7 @@ public class PowerConverterFragment extends Fragment {
                     // Dividing by the selected factor gives the amount in the base unit, and each
                     // row then scales it back. For example, input 3 with factor 2 gives 1.5, and a
                     // row with factor 10 shows 15.
-                    double dCoefficient= value/selectedFactor;
+                    double baseValue= value/selectedFactor;
 
                     SQLiteDatabase db1=fileTools.openDatabaseyn(getActivity());
                     // There is no selection clause, so every row is listed, including the selected
@@ -117,7 +117,7 @@ public class PowerConverterFragment extends Fragment {
                         rowFactor=mcursor.getDouble(mcursor.getColumnIndex("Field_2"));
                         // Double.toString formatting means very large or very small values print
                         // in E notation.
-                        resultSb.append(""+rowFactor*dCoefficient+" "+unitName+"\n");
+                        resultSb.append(""+rowFactor*baseValue+" "+unitName+"\n");
                     }
                     mcursor.close();
                     db1.close();

@@ -52,10 +52,10 @@ public class PressureConverterFragment extends Fragment {
         convertButton =(Button)view.findViewById(2131232477);
         resultView =(TextView) view.findViewById(R.id.pressure_edit);
 
-        ArrayAdapter aa = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,pressureUnits);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter unitAdapter = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,pressureUnits);
+        unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //设置列表框架
-        unitSpinner.setAdapter(aa);
+        unitSpinner.setAdapter(unitAdapter);
         unitSpinner.setPrompt("单位制式选择");
 
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -104,7 +104,7 @@ public class PressureConverterFragment extends Fragment {
                     }
                     // The input is converted to the table's base unit. For example, input 8 with a
                     // selected factor of 4 gives 2, and a row with factor 50 then shows 100.
-                    double dCoefficient= value/selectedFactor;
+                    double baseValue= value/selectedFactor;
 
                     SQLiteDatabase db1=fileTools.openDatabaseyn(getActivity());
                     // No filter is applied, so every pressure row appears, the selected unit
@@ -116,7 +116,7 @@ public class PressureConverterFragment extends Fragment {
                         rowFactor=mcursor.getDouble(mcursor.getColumnIndex("Field_2"));
                         // Double.toString may switch to E notation for very large or very small
                         // results.
-                        resultSb.append(""+rowFactor*dCoefficient+" "+unitName+"\n");
+                        resultSb.append(""+rowFactor*baseValue+" "+unitName+"\n");
                     }
                     mcursor.close();
                     db1.close();

@@ -54,10 +54,10 @@ public class TemperatureConverterFragment extends Fragment {
         convertButton =(Button)view.findViewById(2131232649);
         resultView =(TextView) view.findViewById(R.id.temperature_edit);
 
-        ArrayAdapter aa = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,temperatureUnits);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter unitAdapter = new ArrayAdapter(getActivity(),android.R.layout.simple_spinner_item,temperatureUnits);
+        unitAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //设置列表框架
-        unitSpinner.setAdapter(aa);
+        unitSpinner.setAdapter(unitAdapter);
         unitSpinner.setPrompt("单位制式选择");
 
         unitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -108,7 +108,7 @@ public class TemperatureConverterFragment extends Fragment {
                     // The input less the selected unit's offset, divided by its factor, is the
                     // value in °C; every row shows it times its own factor plus its own offset.
                     // For example, 212 °F gives (212 - 32) / 1.8 = 100, and the K row shows 373.15.
-                    double dCoefficient= (value-selectedOffset)/selectedFactor;
+                    double baseValue= (value-selectedOffset)/selectedFactor;
 
                     SQLiteDatabase db1=fileTools.openDatabaseyn(getActivity());
                     // All rows are listed, including the selected one, in cursor order.
@@ -120,7 +120,7 @@ public class TemperatureConverterFragment extends Fragment {
                         rowOffset=mcursor.getDouble(mcursor.getColumnIndex("Field_3"));
                         // Values are concatenated through Double.toString, so extreme magnitudes
                         // show in E notation.
-                        resultSb.append(""+(rowFactor*dCoefficient+rowOffset)+" "+unitName+"\n");
+                        resultSb.append(""+(rowFactor*baseValue+rowOffset)+" "+unitName+"\n");
                     }
                     mcursor.close();
                     db1.close();

@@ -91,8 +91,7 @@ public class TimeConverterFragment extends Fragment {
                     timeValue = new StringBuffer();
 
                     //每条单位对应的数值
-                    double selectedUnitValue;
-                    double result;
+                    double baseValue;
 
                     FileTools fileTools = new FileTools(getActivity());
                     SQLiteDatabase db = fileTools.openDatabaseyn(getActivity());
@@ -103,8 +102,7 @@ public class TimeConverterFragment extends Fragment {
                             "Field_1=?", new String[]{selectedUnit}, null, null, null);
                     //获取所选择单位的系数
                     while (c.moveToNext()) {
-                        selectedUnitValue = c.getDouble(c.getColumnIndex("Field_2"));
-                        selectedFactor = selectedUnitValue;
+                        selectedFactor = c.getDouble(c.getColumnIndex("Field_2"));
                     }
                     c.close();
                     db.close();
@@ -119,7 +117,7 @@ public class TimeConverterFragment extends Fragment {
                     }
                     // For example, input 2 with factor 4 gives 0.5, and a row with factor 8 then
                     // shows 4.0.
-                    result = value / selectedFactor;
+                    baseValue = value / selectedFactor;
 
                     //数据库查询
                     db = fileTools.openDatabaseyn(getActivity());
@@ -134,7 +132,7 @@ public class TimeConverterFragment extends Fragment {
                         //获取每一种单位的系数
                         unitFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                         //遍历单位填充到显示结果的字符序列中
-                        timeValue.append((unitFactor * result) + " " + unitName + "\n");
+                        timeValue.append((unitFactor * baseValue) + " " + unitName + "\n");
                     }
                     cursor.close();
                     db.close();

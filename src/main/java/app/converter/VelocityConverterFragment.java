@@ -97,8 +97,7 @@ public class VelocityConverterFragment extends Fragment {
                     velocityValue = new StringBuffer();
 
                     //每条单位对应的数值
-                    double selectedUnitValue;
-                    double result;
+                    double baseValue;
 
                     FileTools fileTools = new FileTools(getActivity());
                     SQLiteDatabase db = fileTools.openDatabaseyn(getActivity());
@@ -109,8 +108,7 @@ public class VelocityConverterFragment extends Fragment {
                             "Field_1=?", new String[]{selectedUnit}, null, null, null);
                     //获取所选择单位的系数
                     while (c.moveToNext()) {
-                        selectedUnitValue = c.getDouble(c.getColumnIndex("Field_2"));
-                        selectedFactor = selectedUnitValue;
+                        selectedFactor = c.getDouble(c.getColumnIndex("Field_2"));
                     }
                     c.close();
                     db.close();
@@ -125,7 +123,7 @@ public class VelocityConverterFragment extends Fragment {
                     }
                     // For example, input 10 with factor 5 gives 2.0, and a row with factor 3 then
                     // shows 6.0.
-                    result = value / selectedFactor;
+                    baseValue = value / selectedFactor;
 
                     //数据库查询
                     db = fileTools.openDatabaseyn(getActivity());
@@ -140,7 +138,7 @@ public class VelocityConverterFragment extends Fragment {
                         //获取每一种单位的系数
                         unitFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                         //遍历单位填充到显示结果的字符序列中
-                        velocityValue.append((unitFactor * result) + " " + unitName + "\n");
+                        velocityValue.append((unitFactor * baseValue) + " " + unitName + "\n");
                     }
                     cursor.close();
                     db.close();

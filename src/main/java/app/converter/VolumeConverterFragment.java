@@ -116,8 +116,7 @@ public class VolumeConverterFragment extends Fragment {
                     imperialValue = new StringBuffer();
 
                     //每条单位对应的数值
-                    double selectedUnitValue;
-                    double result;
+                    double baseValue;
 
                     FileTools fileTools = new FileTools(getActivity());
                     SQLiteDatabase db = fileTools.openDatabaseyn(getActivity());
@@ -128,8 +127,7 @@ public class VolumeConverterFragment extends Fragment {
                             "Field_1=?", new String[]{selectedUnit}, null, null, null);
                     //获取所选择单位的系数
                     while (c.moveToNext()) {
-                        selectedUnitValue = c.getDouble(c.getColumnIndex("Field_2"));
-                        selectedFactor = selectedUnitValue;
+                        selectedFactor = c.getDouble(c.getColumnIndex("Field_2"));
                     }
                     c.close();
                     db.close();
@@ -145,7 +143,7 @@ public class VolumeConverterFragment extends Fragment {
                     // Divides by the selected factor to reach a common base, then each row
                     // multiplies it back out. Input 5 with factor 1000 gives 0.005, so a row with
                     // factor 1 shows 0.005 and one with factor 10 shows 0.05.
-                    result = value / selectedFactor;
+                    baseValue = value / selectedFactor;
 
                     //数据库查询公制选定
                     db = fileTools.openDatabaseyn(getActivity());
@@ -160,7 +158,7 @@ public class VolumeConverterFragment extends Fragment {
                         //获取每一种单位的系数
                         metricFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                         //遍历单位填充到显示公制结果的字符序列中
-                        metricValue.append((metricFactor * result) + " " + metricUnitName + "\n");
+                        metricValue.append((metricFactor * baseValue) + " " + metricUnitName + "\n");
                     }
                     cursor.close();
                     db.close();
@@ -169,7 +167,7 @@ public class VolumeConverterFragment extends Fragment {
 
                     //数据库查询英制选定
                     db = fileTools.openDatabaseyn(getActivity());
-                    // Field_3 "b" selects the imperial rows. result is reused unchanged, so both
+                    // Field_3 "b" selects the imperial rows. baseValue is reused unchanged, so both
                     // lists come from the same base value.
                     cursor = db.query("volume", new String[]{"Field_1", "Field_2"},
                             "Field_3=?", new String[]{"b"}, null, null, null);
@@ -180,7 +178,7 @@ public class VolumeConverterFragment extends Fragment {
                         //获取每一种单位的系数
                         imperialFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                         //遍历单位填充到显示英制结果的字符序列中
-                        imperialValue.append((imperialFactor * result) + " " + imperialUnitName + "\n");
+                        imperialValue.append((imperialFactor * baseValue) + " " + imperialUnitName + "\n");
                     }
                     cursor.close();
                     db.close();

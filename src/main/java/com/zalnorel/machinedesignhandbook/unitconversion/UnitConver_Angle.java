@@ -25,14 +25,14 @@ public class UnitConver_Angle extends Fragment {
     EditText et;
     Button bt;
     TextView tv1;
-    double f1, gz;//系数数值、工作值
+    double selectedFactor, gz;//系数数值、工作值
     String mc, gzstr;
     /**
      * Each entry must match a Field_1 value in the "angle" table exactly; otherwise the query
      * below finds no row.
      */
-    String[] str = {"圆周(circle)", "直角", "百分度(gon)", "度(°)", "分(')", "秒('')", "弧度(rad)", "毫弧度(mrad)"};
-    String[] strk;
+    String[] unitNames = {"圆周(circle)", "直角", "百分度(gon)", "度(°)", "分(')", "秒('')", "弧度(rad)", "毫弧度(mrad)"};
+    String[] units;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class UnitConver_Angle extends Fragment {
         }
         //装载单位
         {
-            ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, str);
+            ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, unitNames);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             sp1.setAdapter(adapter);
             sp1.setPrompt("单位制式选择");
@@ -56,7 +56,7 @@ public class UnitConver_Angle extends Fragment {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     // mc stays null until this callback runs, and the query below binds it as its
                     // argument.
-                    mc = str[position];
+                    mc = unitNames[position];
                 }
 
                 @Override
@@ -76,20 +76,20 @@ public class UnitConver_Angle extends Fragment {
                         StringBuffer sb = new StringBuffer();
                         FileTools ft = new FileTools(getActivity());
                         SQLiteDatabase sd = ft.openDatabaseyn(getActivity());
-                        String str1 = "Field_1";//角度名称
-                        String str2 = "Field_2";//角度系数
+                        String nameColumn = "Field_1";//角度名称
+                        String factorColumn = "Field_2";//角度系数
                         Cursor cursor = sd.query("angle",
-                                new String[]{str2},
-                                str1 + "=?",
+                                new String[]{factorColumn},
+                                nameColumn + "=?",
                                 new String[]{mc},
                                 null,
                                 null,
                                 null);
-                        // If several rows match, the last one wins. If none match, f1 keeps the
+                        // If several rows match, the last one wins. If none match, selectedFactor keeps the
                         // value from the previous click, or 0 on the first click, which makes val1
                         // Infinity.
                         while (cursor.moveToNext()) {
-                            f1 = cursor.getDouble(cursor.getColumnIndex(str2));
+                            selectedFactor = cursor.getDouble(cursor.getColumnIndex(factorColumn));
                         }
                         cursor.close();
                         // The database is closed here and opened again below for the full listing.
@@ -98,7 +98,7 @@ public class UnitConver_Angle extends Fragment {
                         //得到换算标准值
                         double val1;
                         try {
-                            val1 = (Double.parseDouble(et.getText().toString())) / (f1);
+                            val1 = (Double.parseDouble(et.getText().toString())) / (selectedFactor);
                         } catch (NumberFormatException e) {
                             TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                             return;
@@ -106,11 +106,11 @@ public class UnitConver_Angle extends Fragment {
                         //遍历数据库，gzstr--工作值单位，gz--单位换算值
                         SQLiteDatabase sd1 = ft.openDatabaseyn(getActivity());
                         Cursor cursor1 = sd1.query("angle",
-                                new String[]{str1, str2},
+                                new String[]{nameColumn, factorColumn},
                                 null, null, null, null, null);
                         while (cursor1.moveToNext()) {
-                            gzstr = cursor1.getString(cursor1.getColumnIndex(str1));//工作值单位名称
-                            gz = cursor1.getDouble(cursor1.getColumnIndex(str2));
+                            gzstr = cursor1.getString(cursor1.getColumnIndex(nameColumn));//工作值单位名称
+                            gz = cursor1.getDouble(cursor1.getColumnIndex(factorColumn));
                             // The raw double is concatenated without DecimalFormat, so results can
                             // show long fractions or E notation.
                             sb.append(gz * val1 + " " + gzstr + "\n");

@@ -35,11 +35,11 @@ public class UnitConver_ChangDu extends Fragment {
 
     String szstr ;
 
-    String[] strk;
+    String[] units;
 
     String mc;
 
-    double f1;
+    double selectedFactor;
 
     double gz,
             yz,
@@ -55,9 +55,9 @@ public class UnitConver_ChangDu extends Fragment {
             tv3;
 
     /**
-     * Position 0, 1 and 2 make Spin load str1, str2 and str3 into sp2.
+     * Position 0, 1 and 2 make Spin load metricUnits, imperialUnits and chineseUnits into sp2.
      */
-    private String[] str = {
+    private String[] systemNames = {
             "公制",
             "英制",
             "市制"};
@@ -66,7 +66,7 @@ public class UnitConver_ChangDu extends Fragment {
      * Each label is passed unchanged as the Field_1 key in table "len", so the text must match the
      * database row exactly.
      */
-    String[] str1 = {
+    String[] metricUnits = {
             "光年(ly)",
             "天文单位(au)",
             "千米/公里(km)",
@@ -79,7 +79,7 @@ public class UnitConver_ChangDu extends Fragment {
             "埃(ā)"
     };
 
-    String[] str2 = {
+    String[] imperialUnits = {
             "海里(nmi)",
             "英里(mi)",
             "弗隆(fg)",
@@ -88,7 +88,7 @@ public class UnitConver_ChangDu extends Fragment {
             "英尺(ft)",
             "英寸(in)"};
 
-    String[] str3 = {
+    String[] chineseUnits = {
             "里",
             "丈",
             "尺",
@@ -100,25 +100,25 @@ public class UnitConver_ChangDu extends Fragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanchState) {
-        View foot = inflater.inflate(R.layout.uc_len, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.uc_len, container, false);
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        sp1=foot.findViewById(R.id.len_sp1);
-        sp2=foot.findViewById(R.id.len_sp2);
-        et=foot.findViewById(R.id.len_et);
-        bt=foot.findViewById(R.id.len_bt);
+        sp1=root.findViewById(R.id.len_sp1);
+        sp2=root.findViewById(R.id.len_sp2);
+        et=root.findViewById(R.id.len_et);
+        bt=root.findViewById(R.id.len_bt);
 
-        tv1=foot.findViewById(R.id.len_restv1);
-        tv2=foot.findViewById(R.id.len_restv2);
-        tv3=foot.findViewById(R.id.len_restv3);
+        tv1=root.findViewById(R.id.len_restv1);
+        tv2=root.findViewById(R.id.len_restv2);
+        tv3=root.findViewById(R.id.len_restv3);
 
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>( getActivity(),android.R.layout.simple_spinner_item,str);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>( getActivity(),android.R.layout.simple_spinner_item,systemNames);
         adapter.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
-        // A Spinner reports its first selection once it is laid out. That runs Spin(str1) with no
+        // A Spinner reports its first selection once it is laid out. That runs Spin(metricUnits) with no
         // user action, so sp2 starts on the metric units.
         sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -127,13 +127,13 @@ public class UnitConver_ChangDu extends Fragment {
                 {
 
                     case 0:
-                        Spin(str1);
+                        Spin(metricUnits);
                         break;
                     case 1:
-                        Spin(str2);
+                        Spin(imperialUnits);
                         break;
                     case 2:
-                        Spin(str3);
+                        Spin(chineseUnits);
                         break;
                 }
             }
@@ -144,7 +144,7 @@ public class UnitConver_ChangDu extends Fragment {
             }
         });
 
-        return foot;
+        return root;
     }
 
     /**
@@ -155,48 +155,48 @@ public class UnitConver_ChangDu extends Fragment {
 
         // Kept in a field so the sp2 listener reads the array now shown, not one from an earlier
         // call.
-        strk=strs;
+        units=strs;
 
-        ArrayAdapter<String> adapters = new ArrayAdapter<String>( getActivity(),android.R.layout.simple_spinner_item,strk);
+        ArrayAdapter<String> adapters = new ArrayAdapter<String>( getActivity(),android.R.layout.simple_spinner_item,units);
         adapters.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item);
         sp2.setAdapter(adapters);
         sp2.setPrompt("单位名称选择");
         sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Cases 0 to 9 cover the ten entries of str1. The seven-entry arrays never reach
+                // Cases 0 to 9 cover the ten entries of metricUnits. The seven-entry arrays never reach
                 // cases 7 to 9.
                 switch (position)
                 {
                     case 0:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                     case 1:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                     case 2:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                     case 3:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                     case 4:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                     case 5:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                     case 6:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                     case 7:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                     case 8:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                     case 9:
-                        mc=strk[position];
+                        mc=units[position];
                         break;
                 }
             }
@@ -226,10 +226,10 @@ public class UnitConver_ChangDu extends Fragment {
 
                     SQLiteDatabase sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
 
-                    // If several rows share this name, the last row read sets f1.
+                    // If several rows share this name, the last row read sets selectedFactor.
                     Cursor query = sqLiteDatabase.query("len", new String[]{"Field_2"}, "Field_1=?", new String[]{mc}, null, null, null);
                     while (query.moveToNext()) {
-                        f1 = query.getDouble(query.getColumnIndex("Field_2"));
+                        selectedFactor = query.getDouble(query.getColumnIndex("Field_2"));
                     }
                     query.close();
                     sqLiteDatabase.close();
@@ -237,7 +237,7 @@ public class UnitConver_ChangDu extends Fragment {
 //                    按所选单位的换算系数换算为基准值
                     double d;
                     try {
-                        d = Double.parseDouble(et.getText().toString()) / f1;
+                        d = Double.parseDouble(et.getText().toString()) / selectedFactor;
                     } catch (NumberFormatException e) {
                         TastyToast.makeText(getActivity(),"输入数值后进行转换",0,3);
                         return;

@@ -34,16 +34,16 @@ public class UnitConver_Data extends Fragment {
     TextView tv1;
 
     String mc,gzstr;
-    String[] strk;
+    String[] units;
 
-    double f1;
+    double selectedFactor;
     double gz;
 
     /**
      * Each label is used unchanged as the Field_1 key in table "data", so it must match a row's
      * text exactly.
      */
-    String[] str = {
+    String[] unitNames = {
             "艾字节(EB)",
             "拍字节(PB)",
             "太字节(TB)",
@@ -58,15 +58,15 @@ public class UnitConver_Data extends Fragment {
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        View foot = inflater.inflate(R.layout.uc_data, container, false);
+        View root = inflater.inflate(R.layout.uc_data, container, false);
 
-        sp1=foot.findViewById(R.id.data_sp1);
-        et=foot.findViewById(R.id.data_et);
-        bt=foot.findViewById(R.id.data_bt);
-        tv1=foot.findViewById(R.id.data_restv1);
+        sp1=root.findViewById(R.id.data_sp1);
+        et=root.findViewById(R.id.data_et);
+        bt=root.findViewById(R.id.data_bt);
+        tv1=root.findViewById(R.id.data_restv1);
 
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>( getActivity(),android.R.layout.simple_spinner_item,str);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>( getActivity(),android.R.layout.simple_spinner_item,unitNames);
         adapter.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
         sp1.setPrompt("单位制式选择");
@@ -76,7 +76,7 @@ public class UnitConver_Data extends Fragment {
         sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                mc=str[position];
+                mc=unitNames[position];
 
             }
 
@@ -101,10 +101,10 @@ public class UnitConver_Data extends Fragment {
 
                     SQLiteDatabase sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
 
-                    // If several rows share the name, the last row read sets f1.
+                    // If several rows share the name, the last row read sets selectedFactor.
                     Cursor query = sqLiteDatabase.query("data", new String[]{"Field_2"}, "Field_1=?", new String[]{mc}, null, null, null);
                     while (query.moveToNext()) {
-                        f1 = query.getDouble(query.getColumnIndex("Field_2"));
+                        selectedFactor = query.getDouble(query.getColumnIndex("Field_2"));
                     }
                     query.close();
                     sqLiteDatabase.close();
@@ -112,7 +112,7 @@ public class UnitConver_Data extends Fragment {
 //                    按所选单位的换算系数换算为基准值
                     double d;
                     try {
-                        d = Double.parseDouble(et.getText().toString()) / f1;
+                        d = Double.parseDouble(et.getText().toString()) / selectedFactor;
                     } catch (NumberFormatException e) {
                         TastyToast.makeText(getActivity(),"输入数值后进行转换",0,3);
                         return;
@@ -139,6 +139,6 @@ public class UnitConver_Data extends Fragment {
         });
 
 
-        return foot;
+        return root;
     }
 }

@@ -38,34 +38,34 @@ public class UnitConver_Den extends Fragment {
 
     String szstr ;
 
-    String[] strk;
+    String[] units;
 
-    double f1;
+    double selectedFactor;
 
     double gz,
             yz,
             sz;
 
     /**
-     * Position 0 fills sp2 with str1, position 1 with str2.
+     * Position 0 fills sp2 with metricUnits, position 1 with imperialUnits.
      */
-    String[] str = {
+    String[] systemNames = {
             "公制",
             "英制"
     };
 
     /**
-     * Labels here and in str2 serve as Field_1 keys in table "den", so each must match a row's
+     * Labels here and in imperialUnits serve as Field_1 keys in table "den", so each must match a row's
      * text exactly.
      */
-    String[] str1 = {
+    String[] metricUnits = {
             "千克/立方厘米",
             "克/立方厘米",
             "千克/立方米",
             "克/立方米"
     };
 
-    String[] str2 = {
+    String[] imperialUnits = {
             "磅/立方英尺",
             "磅/英加仑",
             "磅/英寸",
@@ -78,35 +78,35 @@ public class UnitConver_Den extends Fragment {
 
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        View foot = inflater.inflate(R.layout.uc_den,container,false);
+        View root = inflater.inflate(R.layout.uc_den,container,false);
 
-        sp1 = foot.findViewById(R.id.den_sp1);
-        sp2 = foot.findViewById(R.id.den_sp2);
-
-
-        et = foot.findViewById(R.id.den_et);
-        bt = foot.findViewById(R.id.den_bt);
-
-        tv1 = foot.findViewById(R.id.den_restv1);
-        tv2 = foot.findViewById(R.id.den_restv2);
+        sp1 = root.findViewById(R.id.den_sp1);
+        sp2 = root.findViewById(R.id.den_sp2);
 
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, str);
+        et = root.findViewById(R.id.den_et);
+        bt = root.findViewById(R.id.den_bt);
+
+        tv1 = root.findViewById(R.id.den_restv1);
+        tv2 = root.findViewById(R.id.den_restv2);
+
+
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, systemNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
         sp1.setPrompt("单位制式选择");
 
-        // The Spinner reports its first selection once it is laid out. That runs Spin(str1)
+        // The Spinner reports its first selection once it is laid out. That runs Spin(metricUnits)
         // without user action, and sp2 then sets mc to its first entry.
         sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 switch (position) {
                     case 0:
-                        Spin(str1);
+                        Spin(metricUnits);
                         break;
                     case 1:
-                        Spin(str2);
+                        Spin(imperialUnits);
                         break;
                 }
 
@@ -145,16 +145,16 @@ public class UnitConver_Den extends Fragment {
 
                     SQLiteDatabase sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
 
-                    // If several rows share the name, the last row read sets f1.
+                    // If several rows share the name, the last row read sets selectedFactor.
                     Cursor query = sqLiteDatabase.query("den", new String[]{"Field_2"}, "Field_1=?", new String[]{mc}, null, null, null);
                     while (query.moveToNext()) {
-                        f1 = query.getDouble(query.getColumnIndex("Field_2"));
+                        selectedFactor = query.getDouble(query.getColumnIndex("Field_2"));
                     }
                     query.close();
                     sqLiteDatabase.close();
 
 //                    按所选单位的换算系数换算为基准值
-                    double d = input / f1;
+                    double d = input / selectedFactor;
 
 //                    从数据库 查询并转换
                     SQLiteDatabase sqLiteDatabase1 = fileTools.openDatabaseyn(getActivity());
@@ -194,7 +194,7 @@ public class UnitConver_Den extends Fragment {
         });
 
 
-        return foot;
+        return root;
     }
 
     /**
@@ -204,46 +204,46 @@ public class UnitConver_Den extends Fragment {
     void Spin(String[] strs) {
 
         // Kept in a field so the sp2 listener reads the array now shown.
-        strk = strs;
+        units = strs;
 
-        ArrayAdapter<String> adapters = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, strk);
+        ArrayAdapter<String> adapters = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, units);
         adapters.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp2.setAdapter(adapters);
         sp2.setPrompt("单位名称选择");
         sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Cases 0 to 9 cover every position, since str1 has four entries and str2 five.
+                // Cases 0 to 9 cover every position, since metricUnits has four entries and imperialUnits five.
                 switch (position) {
                     case 0:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 1:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 2:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 3:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 4:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 5:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 6:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 7:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 8:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 9:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                 }
             }

@@ -33,13 +33,13 @@ public class UnitConver_Force extends Fragment {
     EditText et;
     Button bt;
     TextView tv1;
-    String[] str = new String[]{"英制吨力","米制吨力","美制吨力","千磅力(kip)","千牛(KN)","千克力(kp)","磅力(lbf)","牛(N)","磅达(pdl)","克力(gf)","达因(dyn)"};
+    String[] unitNames = new String[]{"英制吨力","米制吨力","美制吨力","千磅力(kip)","千牛(KN)","千克力(kp)","磅力(lbf)","牛(N)","磅达(pdl)","克力(gf)","达因(dyn)"};
 
     String mc;//单位名称
-    double f1;
+    double selectedFactor;
     String gzstr;
     double gz;
-    String[] strk;
+    String[] units;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class UnitConver_Force extends Fragment {
         tv1 = (TextView)view.findViewById(R.id.force_restv1);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
-                android.R.layout.simple_spinner_item, str);
+                android.R.layout.simple_spinner_item, unitNames);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class UnitConver_Force extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 // 在这里取Spinner 的key和value
-                mc = str[position];
+                mc = unitNames[position];
             }
 
             @Override
@@ -87,12 +87,12 @@ public class UnitConver_Force extends Fragment {
                     StringBuffer sb = new StringBuffer();
                     FileTools fileTools = new FileTools(getActivity());
                     SQLiteDatabase sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
-                    // If several rows share the name, the last row read sets f1; if none match, f1
+                    // If several rows share the name, the last row read sets selectedFactor; if none match, selectedFactor
                     // keeps its value from the previous click, or 0.0 on the first.
                     Cursor cursor = sqLiteDatabase.query("force", new String[]{"Field_2"}, "Field_1=?", new String[]{mc}, null, null, null);
                     while (cursor.moveToNext()) {
                         int index = cursor.getColumnIndex("Field_2");
-                        f1 = cursor.getDouble(index);
+                        selectedFactor = cursor.getDouble(index);
                     }
                     cursor.close();
                     // The cursor is closed before its database, and the database is opened again
@@ -105,10 +105,10 @@ public class UnitConver_Force extends Fragment {
                         TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
                         return;
                     }
-                    // Field_2 is how much of each unit equals one common base amount, so t/f1 is
-                    // the input in base amounts. Example: f1 = 4 and t = 8 give jcdw = 2, and a
+                    // Field_2 is how much of each unit equals one common base amount, so t/selectedFactor is
+                    // the input in base amounts. Example: selectedFactor = 4 and t = 8 give jcdw = 2, and a
                     // row with Field_2 = 10 shows 20.
-                    double jcdw = t/f1;//牛顿转化为其它单位制
+                    double jcdw = t/selectedFactor;//牛顿转化为其它单位制
                     sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
                     // No filter, so every row is listed, the selected unit included.
                     cursor = sqLiteDatabase.query("force", new String[]{"Field_1","Field_2"}, null, null, null, null, null);

@@ -33,14 +33,14 @@ public class UnitConver_Heat extends Fragment {
      * Each label must match a Field_1 value of the "heat" table exactly, or the lookup below finds
      * no row.
      */
-    String[] str = new String[]{"千卡(大卡)(kcal)","卡(cal)","焦(J)","英热单位(btu)","尔格(erg)",
+    String[] unitNames = new String[]{"千卡(大卡)(kcal)","卡(cal)","焦(J)","英热单位(btu)","尔格(erg)",
             "克卡(therm)","千瓦·时(kWh)","英尺·磅(ft·lb)","公斤·米","米制马力·时","英制马力·时"};
 
     String mc;//单位名称
-    double f1;
+    double selectedFactor;
     String gzstr;
     double gz;
-    String[] strk;
+    String[] units;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class UnitConver_Heat extends Fragment {
         tv1 = (TextView)view.findViewById(R.id.heat_restv1);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
-                android.R.layout.simple_spinner_item, str);
+                android.R.layout.simple_spinner_item, unitNames);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class UnitConver_Heat extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 // 在这里取Spinner 的key和value
-                mc = str[position];
+                mc = unitNames[position];
             }
 
             @Override
@@ -87,12 +87,12 @@ public class UnitConver_Heat extends Fragment {
                     StringBuffer sb = new StringBuffer();
                     FileTools fileTools = new FileTools(getActivity());
                     SQLiteDatabase sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
-                    // The last matching row wins; with no match, f1 keeps the previous click's
+                    // The last matching row wins; with no match, selectedFactor keeps the previous click's
                     // value, or 0.0 the first time.
                     Cursor cursor = sqLiteDatabase.query("heat", new String[]{"Field_2"}, "Field_1=?", new String[]{mc}, null, null, null);
                     while (cursor.moveToNext()) {
                         int index = cursor.getColumnIndex("Field_2");
-                        f1 = cursor.getDouble(index);
+                        selectedFactor = cursor.getDouble(index);
                     }
                     cursor.close();
                     // Cursor first, then database; a new connection is opened for the full
@@ -107,7 +107,7 @@ public class UnitConver_Heat extends Fragment {
                     }
                     // Result for any row is t * Field_2(row) / Field_2(selected). Example:
                     // selected factor 2, t = 3, a row with factor 10 shows 15.
-                    double jcdw = t/f1;//基础单位转化为其它单位制
+                    double jcdw = t/selectedFactor;//基础单位转化为其它单位制
                     sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
                     // Unfiltered, so all rows are shown, including the unit that was entered.
                     cursor = sqLiteDatabase.query("heat", new String[]{"Field_1","Field_2"}, null, null, null, null, null);

@@ -33,13 +33,13 @@ public class UnitConver_Illu extends Fragment {
      * Labels double as Field_1 keys of the "illu" table and must match them character for
      * character.
      */
-    String[] str = new String[]{"瓦/平方厘米","厘米烛光(ph)","流明/平方厘米","流明/平方英寸","流明/明芳英尺","英尺烛光(fc)","流明/平方米","勒(lx)"};
+    String[] unitNames = new String[]{"瓦/平方厘米","厘米烛光(ph)","流明/平方厘米","流明/平方英寸","流明/明芳英尺","英尺烛光(fc)","流明/平方米","勒(lx)"};
 
     String mc;//单位名称
-    double f1;
+    double selectedFactor;
     String gzstr;
     double gz;
-    String[] strk;
+    String[] units;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class UnitConver_Illu extends Fragment {
         tv1 = (TextView)view.findViewById(R.id.illu_restv1);
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
-                android.R.layout.simple_spinner_item, str);
+                android.R.layout.simple_spinner_item, unitNames);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
@@ -66,7 +66,7 @@ public class UnitConver_Illu extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view,
                                        int position, long id) {
                 // 在这里取Spinner 的key和value
-                mc = str[position];
+                mc = unitNames[position];
             }
 
             @Override
@@ -86,12 +86,12 @@ public class UnitConver_Illu extends Fragment {
                     StringBuffer sb = new StringBuffer();
                     FileTools fileTools = new FileTools(getActivity());
                     SQLiteDatabase sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
-                    // f1 takes the last matching row; if none matches it keeps the earlier value,
+                    // selectedFactor takes the last matching row; if none matches it keeps the earlier value,
                     // 0.0 at first.
                     Cursor cursor = sqLiteDatabase.query("illu", new String[]{"Field_2"}, "Field_1=?", new String[]{mc}, null, null, null);
                     while (cursor.moveToNext()) {
                         int index = cursor.getColumnIndex("Field_2");
-                        f1 = cursor.getDouble(index);
+                        selectedFactor = cursor.getDouble(index);
                     }
                     cursor.close();
                     // The cursor is closed before the database, which is reopened for the second
@@ -104,9 +104,9 @@ public class UnitConver_Illu extends Fragment {
                         TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
                         return;
                     }
-                    // jcdw is the input in base amounts. Example: f1 = 5 and t = 10 give jcdw = 2,
+                    // jcdw is the input in base amounts. Example: selectedFactor = 5 and t = 10 give jcdw = 2,
                     // so a row with Field_2 = 3 shows 6.
-                    double jcdw = t/f1;//基础单位转化为其它单位制
+                    double jcdw = t/selectedFactor;//基础单位转化为其它单位制
                     sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
                     // All rows are listed, the input unit among them.
                     cursor = sqLiteDatabase.query("illu", new String[]{"Field_1","Field_2"}, null, null, null, null, null);

@@ -134,9 +134,9 @@ public class UnitConver_Main extends AppCompatActivity {
 
         private ArrayList fragments;
 
-        public UnitPagerAdapter(FragmentManager fm, ArrayList fragemnts) {
+        public UnitPagerAdapter(FragmentManager fm, ArrayList fragments) {
             super(fm);
-            this.fragments = fragemnts;
+            this.fragments = fragments;
         }
 
         @Override

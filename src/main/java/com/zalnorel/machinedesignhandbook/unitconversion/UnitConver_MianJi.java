@@ -32,22 +32,22 @@ public class UnitConver_MianJi extends Fragment{
     /**
      * The position here chooses which unit list sp2 shows: 0 metric, 1 imperial, 2 shi.
      */
-    String[] str = new String[]{"公制","英制","市制"};
+    String[] systemNames = new String[]{"公制","英制","市制"};
     /**
-     * Names in str1, str2 and str3 are looked up verbatim in Field_1 of the "area" table.
+     * Names in metricUnits, imperialUnits and chineseUnits are looked up verbatim in Field_1 of the "area" table.
      */
-    String[] str1 = new String[]{"平方千米","公顷","公亩","平方米","平方分米","平方厘米","平方毫米"};
-    String[] str2 = new String[]{"平方英里","英亩","平方竿","平方码","平方英尺","平方英寸"};
-    String[] str3 = new String[]{"顷","亩","平方尺","平方寸"};
+    String[] metricUnits = new String[]{"平方千米","公顷","公亩","平方米","平方分米","平方厘米","平方毫米"};
+    String[] imperialUnits = new String[]{"平方英里","英亩","平方竿","平方码","平方英尺","平方英寸"};
+    String[] chineseUnits = new String[]{"顷","亩","平方尺","平方寸"};
 
     /**
      * Set only by sp2's listener, so it is null until a unit is reported as selected.
      */
     String mc;//单位名称
-    double f1;//基础单位转换系数
+    double selectedFactor;//基础单位转换系数
     String gzstr;
     double gz;
-    String[] strk;
+    String[] units;
 
     String yzstr;
     double yz;
@@ -68,7 +68,7 @@ public class UnitConver_MianJi extends Fragment{
         tv2 = (TextView)view.findViewById(R.id.area_restv2);
         tv3 = (TextView)view.findViewById(R.id.area_restv3);
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,str);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_spinner_item,systemNames);
 
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
@@ -85,13 +85,13 @@ public class UnitConver_MianJi extends Fragment{
                 switch (position)
                 {
                     case 0:
-                        Spin(str1);
+                        Spin(metricUnits);
                         break;
                     case 1:
-                        Spin(str2);
+                        Spin(imperialUnits);
                         break;
                     case 2:
-                        Spin(str3);
+                        Spin(chineseUnits);
                         break;
                 }
             }
@@ -115,12 +115,12 @@ public class UnitConver_MianJi extends Fragment{
                     FileTools fileTools = new FileTools(getActivity());
                     SQLiteDatabase sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
                     // The name is searched across all systems, since Field_3 is not filtered, so a
-                    // name present in two systems resolves to the last row read. With no match, f1
+                    // name present in two systems resolves to the last row read. With no match, selectedFactor
                     // keeps its earlier value, 0.0 at first.
                     Cursor cursor = sqLiteDatabase.query("area", new String[]{"Field_2"}, "Field_1=?", new String[]{mc}, null, null, null);
                     while (cursor.moveToNext()) {
                         int index = cursor.getColumnIndex("Field_2");
-                        f1 = cursor.getDouble(index);
+                        selectedFactor = cursor.getDouble(index);
                     }
                     cursor.close();
                     // The cursor is closed before its database, and each later query opens a new
@@ -133,9 +133,9 @@ public class UnitConver_MianJi extends Fragment{
                         TastyToast.makeText(getActivity(), "输入数值后进行转换", Toast.LENGTH_SHORT, TastyToast.ERROR);
                         return;
                     }
-                    // Each row shows t * Field_2(row) / Field_2(selected). Example: f1 = 100 and t
+                    // Each row shows t * Field_2(row) / Field_2(selected). Example: selectedFactor = 100 and t
                     // = 50 give jcdw = 0.5, and a row with Field_2 = 1 shows 0.5.
-                    double jcdw = t/f1;//基础单位转化为其它单位制
+                    double jcdw = t/selectedFactor;//基础单位转化为其它单位制
                     sqLiteDatabase = fileTools.openDatabaseyn(getActivity());
                     // Field_3 tags each row with its system: "a" goes to tv1, "b" to tv2, "c" to
                     // tv3. All three are filled on every click, whatever system was chosen.
@@ -183,12 +183,11 @@ public class UnitConver_MianJi extends Fragment{
         return view;
     }
     /**
-     * Replaces sp2's list and listener on each change of system. strk keeps the array now shown,
-     * so the listener indexes the right list. The parameter hides the field str inside this
-     * method.
+     * Replaces sp2's list and listener on each change of system. units keeps the array now shown,
+     * so the listener indexes the right list.
      */
     void Spin(String[] str) {
-        strk = str;
+        units = str;
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, str);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -205,34 +204,34 @@ public class UnitConver_MianJi extends Fragment{
                 // 在这里取Spinner 的key和value
                 switch (position) {
                     case 0:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 1:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 2:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 3:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 4:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 5:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 6:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 7:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 8:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                     case 9:
-                        mc = strk[position];
+                        mc = units[position];
                         break;
                 }
             }

@@ -30,14 +30,14 @@ public class UnitConver_Power extends Fragment{
         EditText et;
         Button bt;
         TextView tv1;
-        String[] str =new String[] {"兆瓦(MW)","千瓦(KW)","瓦(W)","毫瓦(mW)","英制马力(BHP)","米制马力(MHP)","公斤·米/秒","千卡/秒","英热单位/秒","英尺·磅/秒"};
-        String[] strk;
+        String[] unitNames =new String[] {"兆瓦(MW)","千瓦(KW)","瓦(W)","毫瓦(mW)","英制马力(BHP)","米制马力(MHP)","公斤·米/秒","千卡/秒","英热单位/秒","英尺·磅/秒"};
+        String[] units;
         String mc;
         /**
          * This is the factor of the selected unit. As a field, it starts at 0.0 and keeps its last
          * value when a lookup finds no row.
          */
-        double f1;
+        double selectedFactor;
         String gzstr;
         double gz;
 
@@ -53,7 +53,7 @@ public class UnitConver_Power extends Fragment{
                 ArrayAdapter<String> adapter=new ArrayAdapter<String>(
                         getActivity(),
                         android.R.layout.simple_spinner_item,
-                        str);
+                        unitNames);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 sp1.setAdapter(adapter);
                 sp1.setPrompt("单位制式选择");
@@ -63,7 +63,7 @@ public class UnitConver_Power extends Fragment{
 
                                 // mc has no value until this fires, and the click handler passes
                                 // it straight into the query as the bind argument.
-                                mc=str[arg2];
+                                mc=unitNames[arg2];
 
                         }
                         @Override
@@ -88,19 +88,19 @@ public class UnitConver_Power extends Fragment{
                                         while (cursor.moveToNext()) {
                                                 // If several rows share the name, the last one read
                                                 // wins.
-                                                f1 = cursor.getDouble(cursor.getColumnIndex("Field_2"));
+                                                selectedFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                                         }
                                         cursor.close();
                                         db.close();
 
-                                        // Dividing by f1 and multiplying by each row's factor
+                                        // Dividing by selectedFactor and multiplying by each row's factor
                                         // scales the input by the ratio of the two factors.
-                                        // Example: input 2 with f1 = 1000 gives m = 0.002, a row
+                                        // Example: input 2 with selectedFactor = 1000 gives m = 0.002, a row
                                         // with factor 1 shows 0.002, and the selected row shows 2
                                         // again.
                                         double m;
                                         try {
-                                                m = Double.parseDouble(et.getText().toString())/f1;
+                                                m = Double.parseDouble(et.getText().toString())/selectedFactor;
                                         } catch (NumberFormatException e) {
                                                 TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
                                                 return;

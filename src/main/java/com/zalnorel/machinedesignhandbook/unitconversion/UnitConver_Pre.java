@@ -22,7 +22,7 @@ import com.gc.materialdesign.views.Button;
 import com.sdsmdg.tastytoast.TastyToast;
 
 /**
- * Converts one pressure value into every unit row of the "pre" table. Each label in str is also
+ * Converts one pressure value into every unit row of the "pre" table. Each label in unitNames is also
  * the Field_1 key looked up, so labels and row text must match character for character.
  */
 public class UnitConver_Pre extends Fragment{
@@ -34,7 +34,7 @@ public class UnitConver_Pre extends Fragment{
          * The order here only sets the spinner order. The result list follows the table's own row
          * order.
          */
-        String[] str =new String[] {
+        String[] unitNames =new String[] {
                 "兆帕(Mpa)",
                 "千帕(KPa)",
                 "帕(Pa)",
@@ -51,13 +51,13 @@ public class UnitConver_Pre extends Fragment{
                 "公斤力/平方厘米",
                 "公斤力/平方米",
                 };
-        String[] strk;
+        String[] units;
         String mc;
         /**
          * This holds the selected unit's factor. It starts at 0.0 and is left unchanged when no
          * row matches mc, so a failed lookup divides by the old value.
          */
-        double f1;
+        double selectedFactor;
         String gzstr;
         double gz;
 
@@ -73,7 +73,7 @@ public class UnitConver_Pre extends Fragment{
                 ArrayAdapter<String> adapter=new ArrayAdapter<String>(
                         getActivity(),
                         android.R.layout.simple_spinner_item,
-                        str);
+                        unitNames);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 sp1.setAdapter(adapter);
                 sp1.setPrompt("单位制式选择");
@@ -81,9 +81,9 @@ public class UnitConver_Pre extends Fragment{
                         @Override
                         public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
 
-                                // Position indexes str directly, so str and the adapter must stay
+                                // Position indexes unitNames directly, so unitNames and the adapter must stay
                                 // the same array.
-                                mc=str[arg2];
+                                mc=unitNames[arg2];
 
                         }
                         @Override
@@ -108,17 +108,17 @@ public class UnitConver_Pre extends Fragment{
                                         while (cursor.moveToNext()) {
                                                 // If the name matches more than one row, the last
                                                 // factor read is used.
-                                                f1 = cursor.getDouble(cursor.getColumnIndex("Field_2"));
+                                                selectedFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                                         }
                                         cursor.close();
                                         db.close();
 
-                                        // Each output is input × gz / f1. Example: input 3 with f1
+                                        // Each output is input × gz / selectedFactor. Example: input 3 with selectedFactor
                                         // = 100 gives m = 0.03, so a row with factor 1 shows 0.03
                                         // and one with factor 100 shows 3.
                                         double m;
                                         try {
-                                                m = Double.parseDouble(et.getText().toString())/f1;
+                                                m = Double.parseDouble(et.getText().toString())/selectedFactor;
                                         } catch (NumberFormatException e) {
                                                 TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
                                                 return;

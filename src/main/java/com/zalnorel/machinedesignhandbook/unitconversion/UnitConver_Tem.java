@@ -22,7 +22,7 @@ import com.gc.materialdesign.views.Button;
 import com.sdsmdg.tastytoast.TastyToast;
 
 /**
- * Converts a temperature into every unit row of the "tem" table. The labels in str double as
+ * Converts a temperature into every unit row of the "tem" table. The labels in unitNames double as
  * Field_1 keys.
  */
 public class UnitConver_Tem extends Fragment{
@@ -34,14 +34,14 @@ public class UnitConver_Tem extends Fragment{
          * These labels must match the table's Field_1 text exactly, or the factor lookup finds
          * nothing.
          */
-        String[] str =new String[] {"摄氏度(°C)","华氏度(°F)","开尔文(K)","兰氏度(°Ra)","列氏度(°Re)"};
-        String[] strk;
+        String[] unitNames =new String[] {"摄氏度(°C)","华氏度(°F)","开尔文(K)","兰氏度(°Ra)","列氏度(°Re)"};
+        String[] units;
         String mc;
         /**
          * This starts at 0.0 and keeps the previous click's factor when no row matches.
          */
-        double f1;
-        double o1;
+        double selectedFactor;
+        double selectedOffset;
         String gzstr;
         double gz;
         double go;
@@ -58,7 +58,7 @@ public class UnitConver_Tem extends Fragment{
                 ArrayAdapter<String> adapter=new ArrayAdapter<String>(
                         getActivity(),
                         android.R.layout.simple_spinner_item,
-                        str);
+                        unitNames);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 sp1.setAdapter(adapter);
                 sp1.setPrompt("单位制式选择");
@@ -67,7 +67,7 @@ public class UnitConver_Tem extends Fragment{
                         public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
 
                                 // mc stays unset until the spinner reports a selection.
-                                mc=str[arg2];
+                                mc=unitNames[arg2];
 
                         }
                         @Override
@@ -92,18 +92,18 @@ public class UnitConver_Tem extends Fragment{
                                         while (cursor.moveToNext()) {
                                                 // When names repeat, the last matching row's factor
                                                 // is kept.
-                                                f1 = cursor.getDouble(cursor.getColumnIndex("Field_2"));
-                                                o1 = cursor.getDouble(cursor.getColumnIndex("Field_3"));
+                                                selectedFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
+                                                selectedOffset = cursor.getDouble(cursor.getColumnIndex("Field_3"));
                                         }
                                         cursor.close();
                                         db.close();
 
-                                        // m is the value in °C, (input − o1) / f1; each row shows
+                                        // m is the value in °C, (input − selectedOffset) / selectedFactor; each row shows
                                         // m × gz + go. Example: 32 °F gives m = 0, and the K row
                                         // shows 273.15.
                                         double m;
                                         try {
-                                                m = (Double.parseDouble(et.getText().toString())-o1)/f1;
+                                                m = (Double.parseDouble(et.getText().toString())-selectedOffset)/selectedFactor;
                                         } catch (NumberFormatException e) {
                                                 TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
                                                 return;

@@ -31,23 +31,23 @@ public class UnitConver_TiJi extends Fragment{
         Button bt;
         TextView tv1,tv2;
         /**
-         * Position 0 loads str1 and position 1 loads str2 into sp2. Reordering this array swaps
+         * Position 0 loads metricUnits and position 1 loads imperialUnits into sp2. Reordering this array swaps
          * the lists.
          */
-        String[] str =new String[] {"公制","英制"};
+        String[] systemNames =new String[] {"公制","英制"};
         /**
          * This is the list currently shown in sp2. sp2's listener reads it, so it must be set
          * before sp2's adapter.
          */
-        String[] strk;
-        String[] str1 =new String[] {"立方米","公石（百升）","升（立方分米）","分升","厘升","毫升（立方厘米）","立方毫米"};
-        String[] str2 =new String[] {"立方码","立方英尺","立方英寸","英加仑","美加仑","亩英尺","桶","杯","液盎司","茶匙"};
+        String[] units;
+        String[] metricUnits =new String[] {"立方米","公石（百升）","升（立方分米）","分升","厘升","毫升（立方厘米）","立方毫米"};
+        String[] imperialUnits =new String[] {"立方码","立方英尺","立方英寸","英加仑","美加仑","亩英尺","桶","杯","液盎司","茶匙"};
         /**
          * Set only by sp2's listener. Choosing on sp1 rebuilds sp2, and mc updates when sp2
          * reports its new position.
          */
         String mc;
-        double f1;
+        double selectedFactor;
         String gzstr,yzstr;
         double gz,yz;
         double sz;
@@ -66,7 +66,7 @@ public class UnitConver_TiJi extends Fragment{
                 ArrayAdapter<String> adapter=new ArrayAdapter<String>(
                         getActivity(),
                         android.R.layout.simple_spinner_item,
-                        str);
+                        systemNames);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 sp1.setAdapter(adapter);
                 sp1.setPrompt("单位制式选择");
@@ -78,10 +78,10 @@ public class UnitConver_TiJi extends Fragment{
                                 // unchanged.
                                 switch(arg2){
                                         case 0:
-                                                Spin(str1);
+                                                Spin(metricUnits);
                                                 break;
                                         case 1:
-                                                Spin(str2);
+                                                Spin(imperialUnits);
                                                 break;
                                 }
                         }
@@ -107,18 +107,18 @@ public class UnitConver_TiJi extends Fragment{
                                                 // The lookup ignores Field_3, so a name appearing in
                                                 // both groups resolves to whichever matching row is
                                                 // read last.
-                                                f1 = cursor.getDouble(cursor.getColumnIndex("Field_2"));
+                                                selectedFactor = cursor.getDouble(cursor.getColumnIndex("Field_2"));
                                         }
                                         cursor.close();
                                         db.close();
 
                                         // Both panes scale from this one value, so metric and
                                         // imperial factors must share the same base. Example:
-                                        // input 2 with f1 = 1000 gives m = 0.002, and a row with
+                                        // input 2 with selectedFactor = 1000 gives m = 0.002, and a row with
                                         // factor 1 shows 0.002.
                                         double m;
                                         try {
-                                                m = Double.parseDouble(et.getText().toString())/f1;
+                                                m = Double.parseDouble(et.getText().toString())/selectedFactor;
                                         } catch (NumberFormatException e) {
                                                 TastyToast.makeText(getActivity(),"输入数值后进行转换", Toast.LENGTH_SHORT, 3);
                                                 return;
@@ -166,11 +166,11 @@ public class UnitConver_TiJi extends Fragment{
         }
 
         /**
-         * Replaces sp2's adapter and listener with ones built over s, and records s in strk so
+         * Replaces sp2's adapter and listener with ones built over s, and records s in units so
          * positions map back to names.
          */
         void Spin(String[] s){
-               strk=s;
+               units=s;
                 ArrayAdapter<String> adapter1=new ArrayAdapter<String>(
                         getActivity(),
                         android.R.layout.simple_spinner_item,
@@ -183,38 +183,38 @@ public class UnitConver_TiJi extends Fragment{
                 sp2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener(){
                         @Override
                         public void onItemSelected(AdapterView<?> arg0, View arg1,int arg2, long arg3) {
-                                // Every case does the same strk[arg2] lookup. Positions above 9
-                                // leave mc unchanged, which covers str2's 10 entries and str1's 7.
+                                // Every case does the same units[arg2] lookup. Positions above 9
+                                // leave mc unchanged, which covers imperialUnits's 10 entries and metricUnits's 7.
                                 switch (arg2){
                                         case 0:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                         case 1:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                         case 2:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                         case 3:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                         case 4:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                         case 5:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                         case 6:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                         case 7:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                         case 8:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                         case 9:
-                                                mc=strk[arg2];
+                                                mc=units[arg2];
                                                 break;
                                 }
                         }

@@ -26,12 +26,12 @@ public class UnitConver_Time extends Fragment {
     Button bt;//结果
     TextView tv1;//结果显示
     String mc;
-    String[] str = {"年(yr)", "周(week)", "天(d)", "时(h)",
+    String[] unitNames = {"年(yr)", "周(week)", "天(d)", "时(h)",
             "分(min)", "秒(s)", "毫秒(ms)", "微秒(μs)", "纳秒(ns)", "皮秒(ps)", "飞秒(fs)"};
-    double f1;
+    double selectedFactor;
     double gz;
     String gzstr;
-    String[] strk;
+    String[] units;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -46,16 +46,16 @@ public class UnitConver_Time extends Fragment {
         tv1 = (TextView) view.findViewById(R.id.time_restv1);
 
         ArrayAdapter<String> adapter;
-        adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, str);
+        adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, unitNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
         sp1.setPrompt("单位制式选择");
         sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override//选择监听
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // mc is the Field_1 key looked up on click, so each entry in str must match the
+                // mc is the Field_1 key looked up on click, so each entry in unitNames must match the
                 // table's Field_1 text exactly.
-                mc = str[arg2];
+                mc = unitNames[arg2];
             }
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {
@@ -77,11 +77,11 @@ public class UnitConver_Time extends Fragment {
                     String[] columns2 = new String[]{"Field_2"};
                     String[] selectionArgs2 = {mc};
                     Cursor mCursor2 = db2.query("time", columns2, "Field_1=?", selectionArgs2, null, null, null);
-                    // If several rows match, the last one sets f1. If none match, f1 keeps the
+                    // If several rows match, the last one sets selectedFactor. If none match, selectedFactor keeps the
                     // previous click's value (0.0 on the first click), and c becomes Infinity or
                     // NaN.
                     while (mCursor2.moveToNext()) {
-                        f1 = mCursor2.getDouble(mCursor2.getColumnIndex("Field_2"));
+                        selectedFactor = mCursor2.getDouble(mCursor2.getColumnIndex("Field_2"));
                     }
                     mCursor2.close();
                     db2.close();
@@ -90,7 +90,7 @@ public class UnitConver_Time extends Fragment {
                     // gives c = 2, so a row with factor 3600 prints 7200.0.
                     double c;
                     try {
-                        c = Double.parseDouble(et.getText().toString()) / f1;//参考
+                        c = Double.parseDouble(et.getText().toString()) / selectedFactor;//参考
                     } catch (NumberFormatException e) {
                         TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, 3);
                         return;

@@ -26,12 +26,12 @@ public class UnitConver_Vel extends Fragment {
     Button bt;//结果
     TextView tv1;//结果显示
     String mc;
-    String[] str = {"光速(c)", "千米/秒(km/s)", "马赫(mach)",
+    String[] unitNames = {"光速(c)", "千米/秒(km/s)", "马赫(mach)",
             "米/秒(m/s)", "海里/时(kn)", "英里/时(mi/h)", "英尺/秒(ft/s)", "千米/时(km/h)", "英寸/秒(in/s)"};
-    double f1;
+    double selectedFactor;
     double gz;
     String gzstr;
-    String[] strk;
+    String[] units;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -45,16 +45,16 @@ public class UnitConver_Vel extends Fragment {
         tv1 = (TextView) view.findViewById(R.id.vel_restv1);
 
         ArrayAdapter<String> adapter;
-        adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, str);
+        adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, unitNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
         sp1.setPrompt("单位制式选择");
         sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override//选择监听
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // mc becomes the Field_1 key for the click lookup, so str entries must equal the
+                // mc becomes the Field_1 key for the click lookup, so unitNames entries must equal the
                 // vel table's Field_1 text.
-                mc = str[arg2];
+                mc = unitNames[arg2];
             }
             @Override
             public void onNothingSelected(AdapterView<?> arg0) {
@@ -76,10 +76,10 @@ public class UnitConver_Vel extends Fragment {
                     String[] columns2 = new String[]{"Field_2"};
                     String[] selectionArgs2 = {mc};
                     Cursor mCursor2 = db2.query("vel", columns2, "Field_1=?", selectionArgs2, null, null, null);
-                    // With several matches the last row sets f1. With none, f1 stays from the
+                    // With several matches the last row sets selectedFactor. With none, selectedFactor stays from the
                     // previous click (0.0 at first), and c turns into Infinity or NaN.
                     while (mCursor2.moveToNext()) {
-                        f1 = mCursor2.getDouble(mCursor2.getColumnIndex("Field_2"));
+                        selectedFactor = mCursor2.getDouble(mCursor2.getColumnIndex("Field_2"));
                     }
                     mCursor2.close();
                     db2.close();
@@ -88,7 +88,7 @@ public class UnitConver_Vel extends Fragment {
                     // prints 10.0.
                     double c;
                     try {
-                        c = Double.parseDouble(et.getText().toString()) / f1;//参考
+                        c = Double.parseDouble(et.getText().toString()) / selectedFactor;//参考
                     } catch (NumberFormatException e) {
                         TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, 3);
                         return;

@@ -30,20 +30,20 @@ public class UnitConver_ZhiLiang extends Fragment {
     Button bt;//结果
     TextView tv1, tv2, tv3;//结果显示
     String mc;
-    String[] str = {"公制", "英制", "市制"};
-    String[] str1 = {"吨(ton)", "公担(q.)", "千克(kg)",
+    String[] systemNames = {"公制", "英制", "市制"};
+    String[] metricUnits = {"吨(ton)", "公担(q.)", "千克(kg)",
             "克(g)", "毫克(mg)", "微克(μg)",};
-    String[] str2 = {"磅(lb)", "盎司(oz)", "克拉(ct)",
+    String[] imperialUnits = {"磅(lb)", "盎司(oz)", "克拉(ct)",
             "格令(gr)", "长吨(lt)", "短吨(st)", "英担(lh)", "美担(sh)", "英石", "打兰(dr)"};
-    String[] str3 = {"担", "斤", "两", "钱"};
-    double f1;
+    String[] chineseUnits = {"担", "斤", "两", "钱"};
+    double selectedFactor;
     String gzstr;
     double gz;//转换公制单位
     String yzstr;
     double yz;//转换英制单位
     String szstr;
     double sz;//转换市制单位
-    String[] strk;//位数组
+    String[] units;//位数组
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -60,24 +60,24 @@ public class UnitConver_ZhiLiang extends Fragment {
         tv3 = (TextView) view.findViewById(R.id.qua_restv3);
 
         ArrayAdapter<String> adapter;
-        adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, str);
+        adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, systemNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         sp1.setAdapter(adapter);
         sp1.setPrompt("单位制式选择");
         sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override//选择监听
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // Positions 0 to 2 follow the order of str. A new system needs both an entry in
-                // str and a case here.
+                // Positions 0 to 2 follow the order of systemNames. A new system needs both an entry in
+                // systemNames and a case here.
                 switch (arg2) {
                     case 0:
-                        Spin(str1);
+                        Spin(metricUnits);
                         break;
                     case 1:
-                        Spin(str2);
+                        Spin(imperialUnits);
                         break;
                     case 2:
-                        Spin(str3);
+                        Spin(chineseUnits);
                         break;
                     default:
                         break;
@@ -104,12 +104,12 @@ public class UnitConver_ZhiLiang extends Fragment {
                     String[] columns2 = new String[]{"Field_2"};
                     String[] selectionArgs2 = {mc};
                     // This lookup is not filtered by Field_3, so a Field_1 name must be unique
-                    // across the whole qua table or the last matching row sets f1. With no match,
-                    // f1 keeps the previous click's value (0.0 at first), and c becomes Infinity
+                    // across the whole qua table or the last matching row sets selectedFactor. With no match,
+                    // selectedFactor keeps the previous click's value (0.0 at first), and c becomes Infinity
                     // or NaN.
                     Cursor mCursor2 = db2.query("qua", columns2, "Field_1=?", selectionArgs2, null, null, null);
                     while (mCursor2.moveToNext()) {
-                        f1 = mCursor2.getDouble(mCursor2.getColumnIndex("Field_2"));
+                        selectedFactor = mCursor2.getDouble(mCursor2.getColumnIndex("Field_2"));
                     }
                     mCursor2.close();
                     db2.close();
@@ -118,7 +118,7 @@ public class UnitConver_ZhiLiang extends Fragment {
                     // 1 prints 0.002.
                     double c;
                     try {
-                        c = Double.parseDouble(et.getText().toString()) / f1;//参考
+                        c = Double.parseDouble(et.getText().toString()) / selectedFactor;//参考
                     } catch (NumberFormatException e) {
                         TastyToast.makeText(getActivity(), "输入数值后进行转换", TastyToast.LENGTH_SHORT, 3);
                         return;
@@ -180,8 +180,8 @@ public class UnitConver_ZhiLiang extends Fragment {
     //第二级菜单区域
 
     void Spin(String[] s) {//自定义方法
-        // The listener below reads strk, so strk always points at the array last passed in.
-        strk = s;
+        // The listener below reads units, so units always points at the array last passed in.
+        units = s;
         ArrayAdapter<String> adapter2;
         adapter2 = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, s);
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -192,38 +192,38 @@ public class UnitConver_ZhiLiang extends Fragment {
         sp2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override//选择监听
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                // The cases cover positions 0 to 9, which is enough for str2's ten entries. Any
+                // The cases cover positions 0 to 9, which is enough for imperialUnits's ten entries. Any
                 // position from 10 up would leave mc unchanged.
                 switch (arg2) {
                     case 0:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     case 1:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     case 2:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     case 3:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     case 4:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     case 5:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     case 6:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     case 7:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     case 8:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     case 9:
-                        mc = strk[arg2];
+                        mc = units[arg2];
                         break;
                     default:
                         break;
