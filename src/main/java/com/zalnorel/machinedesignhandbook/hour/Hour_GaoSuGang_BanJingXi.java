@@ -38,8 +38,8 @@ public class Hour_GaoSuGang_BanJingXi extends AppCompatActivity {
     Button button_shijianjisuan;
     EditText daojuzhijing;
     EditText fupianchangdu;
-    EditText fupiankuandu;
-    EditText fupiangaodu;
+    EditText jiagongyuliang;
+    EditText qiexue;
     EditText dajuchidu;
     EditText dainengchilichunliang;
     EditText jiejiasus;
@@ -109,8 +109,8 @@ public class Hour_GaoSuGang_BanJingXi extends AppCompatActivity {
         button_shijianjisuan = (Button) findViewById(R.id.button_banjingxi_1);
         daojuzhijing = (EditText) findViewById(R.id.edit_banjingxi_jijiao_1);
         fupianchangdu = (EditText) findViewById(R.id.edt_banjingxi_1);
-        fupiankuandu = (EditText) findViewById(R.id.edt_banjingxi_2);
-        fupiangaodu = (EditText) findViewById(R.id.edt_banjingxi_3);
+        jiagongyuliang = (EditText) findViewById(R.id.edt_banjingxi_2);
+        qiexue = (EditText) findViewById(R.id.edt_banjingxi_3);
         dajuchidu = (EditText) findViewById(R.id.edt_banjingxi_4);
         dainengchilichunliang = (EditText) findViewById(R.id.edt_banjingxi_5);
         jiejiasus = (EditText) findViewById(R.id.edt_banjingxi_6);
@@ -613,20 +613,20 @@ public class Hour_GaoSuGang_BanJingXi extends AppCompatActivity {
                 } else {
                     // Only the empty string is rejected before this parse. Any other text that is
                     // not a number shows the same message instead of a result.
-                    float daojudinameter;
+                    float daojuDiameter;
                     try {
-                        daojudinameter = Float.parseFloat(daojuzhijing.getText().toString());
+                        daojuDiameter = Float.parseFloat(daojuzhijing.getText().toString());
                     } catch (NumberFormatException e) {
                         ToastHelper.show(Hour_GaoSuGang_BanJingXi.this, "输入刀具直径后查看", 0, 3);
                         return;
                     }
                     // spindle speed range n = 1000 * Vc / (π * D)
-                    float n_max = (float) (1000 * maxVc / (Math.PI * daojudinameter));
+                    float n_max = (float) (1000 * maxVc / (Math.PI * daojuDiameter));
                     // 1000 * minVc is computed in int before the division by a double, which is
                     // exact for the small speed values set by the hardness listeners. n_min stays
                     // a double while n_max is narrowed to float; both become int only when
                     // displayed.
-                    double n_min = 1000 * minVc / (Math.PI * daojudinameter);
+                    double n_min = 1000 * minVc / (Math.PI * daojuDiameter);
                     // A null feedperrange or CTXS_RA shows as empty text rather than failing.
                     careratextview.setText(feedperrange);
                     banjingxi_jianqiesudu.setText(CTXS_RA);
@@ -646,7 +646,7 @@ public class Hour_GaoSuGang_BanJingXi extends AppCompatActivity {
                 // Checks run in order and stop at the first group with an empty field, so each
                 // click shows at most one toast. They test only for empty text; zero values go on
                 // to the computation below, and non-numeric text is rejected when parsed.
-                if ("".equals(fupianchangdu.getText().toString()) || "".equals(fupiankuandu.getText().toString()) || "".equals(fupiangaodu.getText().toString())) {
+                if ("".equals(fupianchangdu.getText().toString()) || "".equals(jiagongyuliang.getText().toString()) || "".equals(qiexue.getText().toString())) {
                     ToastHelper.show(Hour_GaoSuGang_BanJingXi.this, "输入零件参数后计算", 0, 3);
                 } else if ("".equals(dajuchidu.getText().toString())) {
                     ToastHelper.show(Hour_GaoSuGang_BanJingXi.this, "输入刀具齿数后计算", 0, 3);
@@ -658,8 +658,8 @@ public class Hour_GaoSuGang_BanJingXi extends AppCompatActivity {
                     float changdu, kuandu, gaodu, chishu, chilichunliang, zhoushu, chushu;
                     try {
                         changdu = Float.parseFloat(fupianchangdu.getText().toString());
-                        kuandu = Float.parseFloat(fupiankuandu.getText().toString());
-                        gaodu = Float.parseFloat(fupiangaodu.getText().toString());
+                        kuandu = Float.parseFloat(jiagongyuliang.getText().toString());
+                        gaodu = Float.parseFloat(qiexue.getText().toString());
                         chishu = Float.parseFloat(dajuchidu.getText().toString());
                         chilichunliang = Float.parseFloat(dainengchilichunliang.getText().toString());
                         zhoushu = Float.parseFloat(jiejiasus.getText().toString());

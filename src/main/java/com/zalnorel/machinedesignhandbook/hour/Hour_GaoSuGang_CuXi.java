@@ -42,7 +42,7 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
     ArrayAdapter arrayAdapter,arrayAdapter_1,arrayAdapter_2,arrayAdapter_3,arrayAdapter_4;
     /**
      * editText_e is the tooth count Z and editText_f is the cutter diameter. The e1 to e3 and f1
-     * to f3 fields feed S, t, Vk and u, n, a in the time formula.
+     * to f3 fields feed S, n, Vk and u, allowance, a in the time formula.
      */
     EditText editText_e,editText_e1,editText_e2,editText_e3,editText_f,editText_f1,editText_f2,editText_f3;
     //材料种类下拉列表的待选字符串数组
@@ -56,7 +56,7 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
     //系统刚性下拉列表的待选字符串数组
     String[] rigidities={"系统刚度大","系统刚度中等","系统刚度小"};
     //定义切削速度的上下限变量
-    int vmax,vmin;
+    int vLow,vHigh;
     /**
      * The first five strings are bound in order as the query's selection arguments, so each must
      * hold exactly the text stored in the database. lowerLimit and upperLimit keep their last
@@ -145,22 +145,22 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("20-40");
-                                        // vmax takes the first, smaller number of the displayed
-                                        // range and vmin the second, larger one. The spindle speed
+                                        // vLow takes the first, smaller number of the displayed
+                                        // range and vHigh the second, larger one. The spindle speed
                                         // calculation relies on this order, and the text set just
                                         // above must stay equal to these two numbers.
-                                        vmax = 20;
-                                        vmin = 40;
+                                        vLow = 20;
+                                        vHigh = 40;
                                     }
                                     case 1->{
                                         textView_g.setText("15-35");
-                                        vmax = 15;
-                                        vmin = 35;
+                                        vLow = 15;
+                                        vHigh = 35;
                                     }
                                     case 2->{
                                         textView_g.setText("10-15");
-                                        vmax = 10;
-                                        vmin = 15;
+                                        vLow = 10;
+                                        vHigh = 15;
                                     }
                                 }
                             }
@@ -186,19 +186,19 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("20-35");
-                                        vmax = 20;vmin = 35;
+                                        vLow = 20;vHigh = 35;
                                     }
                                     case 1->{
                                         textView_g.setText("15-25");
-                                        vmax = 15;vmin = 25;
+                                        vLow = 15;vHigh = 25;
                                     }
                                     case 2->{
                                         textView_g.setText("10-12");
-                                        vmax = 10;vmin = 12;
+                                        vLow = 10;vHigh = 12;
                                     }
                                     case 3->{
                                         textView_g.setText("5-10");
-                                        vmax = 5;vmin = 10;
+                                        vLow = 5;vHigh = 10;
                                     }
                                 }
                             }
@@ -224,15 +224,15 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("15-35");
-                                        vmax = 15;vmin = 35;
+                                        vLow = 15;vHigh = 35;
                                     }
                                     case 1->{
                                         textView_g.setText("10-25");
-                                        vmax = 10;vmin = 25;
+                                        vLow = 10;vHigh = 25;
                                     }
                                     case 2->{
                                         textView_g.setText("5-10");
-                                        vmax = 5;vmin = 10;
+                                        vLow = 5;vHigh = 10;
                                     }
                                 }
                             }
@@ -258,7 +258,7 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("12-25");
-                                        vmax = 12;vmin = 25;
+                                        vLow = 12;vHigh = 25;
                                     }
                                 }
                             }
@@ -286,19 +286,19 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("20-35");
-                                        vmax = 20;vmin = 35;
+                                        vLow = 20;vHigh = 35;
                                     }
                                     case 1->{
                                         textView_g.setText("15-20");
-                                        vmax = 15;vmin = 20;
+                                        vLow = 15;vHigh = 20;
                                     }
                                     case 2->{
                                         textView_g.setText("10-18");
-                                        vmax = 10;vmin = 18;
+                                        vLow = 10;vHigh = 18;
                                     }
                                     case 3->{
                                         textView_g.setText("5-10");
-                                        vmax = 5;vmin = 10;
+                                        vLow = 5;vHigh = 10;
                                     }
                                 }
                             }
@@ -324,19 +324,19 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("40-50");
-                                        vmax = 40;vmin = 50;
+                                        vLow = 40;vHigh = 50;
                                     }
                                     case 1->{
                                         textView_g.setText("25-35");
-                                        vmax = 25;vmin = 35;
+                                        vLow = 25;vHigh = 35;
                                     }
                                     case 2->{
                                         textView_g.setText("15-25");
-                                        vmax = 15;vmin = 25;
+                                        vLow = 15;vHigh = 25;
                                     }
                                     case 3->{
                                         textView_g.setText("10-20");
-                                        vmax = 10;vmin = 20;
+                                        vLow = 10;vHigh = 20;
                                     }
                                 }
                             }
@@ -362,7 +362,7 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("30-35");
-                                        vmax = 30;vmin = 35;
+                                        vLow = 30;vHigh = 35;
                                     }
                                 }
                             }
@@ -388,7 +388,7 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("180-300");
-                                        vmax = 180;vmin = 300;
+                                        vLow = 180;vHigh = 300;
                                     }
                                 }
                             }
@@ -414,7 +414,7 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("15-25");
-                                        vmax = 15;vmin = 25;
+                                        vLow = 15;vHigh = 25;
                                     }
                                 }
                             }
@@ -440,7 +440,7 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("60-90");
-                                        vmax = 60;vmin = 90;
+                                        vLow = 60;vHigh = 90;
                                     }
                                 }
                             }
@@ -466,7 +466,7 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                                 switch (position){
                                     case 0->{
                                         textView_g.setText("30-50");
-                                        vmax = 30;vmin = 50;
+                                        vLow = 30;vHigh = 50;
                                     }
                                 }
                             }
@@ -638,10 +638,8 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                 System.out.println("查询成功");
                 //读取查询结果
                 while(mCursor.moveToNext()){
-                    int a = mCursor.getColumnIndex("进给下限");
-                    lowerLimit = mCursor.getString(a);
-                    int b = mCursor.getColumnIndex("进给上限");
-                    upperLimit = mCursor.getString(b);
+                    lowerLimit = mCursor.getString(mCursor.getColumnIndex("进给下限"));
+                    upperLimit = mCursor.getString(mCursor.getColumnIndex("进给上限"));
                 }
                 mCursor.close();
                 sqLiteDatabase.close();
@@ -653,13 +651,13 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                 if("".equals(editText_f.getText().toString())){
                     ToastHelper.show(Hour_GaoSuGang_CuXi.this,"输入刀具直径后查看",0,3);
                 }else try {
-                    float e = Float.parseFloat(editText_f.getText().toString());//直径
+                    float cutterDiameter = Float.parseFloat(editText_f.getText().toString());//直径
                     //由切削速度范围求每分钟转速范围
-                    float a = (float) (vmax*1000/(e*Math.PI));
-                    float b = (float) (vmin*1000/(e*Math.PI));
+                    float nLow = (float) (vLow*1000/(cutterDiameter*Math.PI));
+                    float nHigh = (float) (vHigh*1000/(cutterDiameter*Math.PI));
                     // The cast to int truncates, so the example above shows "63-127". A diameter
                     // of 0 gives an infinite float, which the cast turns into Integer.MAX_VALUE.
-                    textView_g3.setText((int)a + "-" + (int)b);
+                    textView_g3.setText((int)nLow + "-" + (int)nHigh);
                 } catch (NumberFormatException e) {
                     ToastHelper.show(Hour_GaoSuGang_CuXi.this,"输入刀具直径后查看",0,3);
                 }
@@ -686,7 +684,7 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                 }else {
                     String msg = "输入零件参数后计算";
                     try {
-                    //工时计算公式为：T=(u/(S*Z*t))*(n/a)*Vk
+                    //工时计算公式为：T=(u/(S*Z*n))*(allowance/a)*Vk
                     float u = Float.parseFloat(editText_f1.getText().toString());
                     // Each parse throws NumberFormatException on non-numeric text, which shows the
                     // empty-field message of that field's group.
@@ -697,14 +695,14 @@ public class Hour_GaoSuGang_CuXi extends AppCompatActivity {
                     float Z = Float.parseFloat(editText_e.getText().toString());
                     msg = "输入零件参数后计算";
                     float a = Float.parseFloat(editText_f3.getText().toString());
-                    float n = Float.parseFloat(editText_f2.getText().toString());
+                    float allowance = Float.parseFloat(editText_f2.getText().toString());
                     msg = "输入实际切削参数后计算";
-                    float t = Float.parseFloat(editText_e2.getText().toString());
+                    float n = Float.parseFloat(editText_e2.getText().toString());
                     float Vk = Float.parseFloat(editText_e3.getText().toString());
-                    // For example, u = 200, S = 0.1, Z = 10, t = 100, n = 3, a = 1 and Vk = 1 give
-                    // (200/100)·3·1 = 6. Float division does not throw: a zero in S, Z, t or a
+                    // For example, u = 200, S = 0.1, Z = 10, n = 100, allowance = 3, a = 1 and Vk = 1 give
+                    // (200/100)·3·1 = 6. Float division does not throw: a zero in S, Z, n or a
                     // gives infinity or NaN, which is formatted and shown as is.
-                    float T = (u/(S*Z*t))*(n/a)*Vk;
+                    float T = (u/(S*Z*n))*(allowance/a)*Vk;
                     //设置保留两位小数
                     DecimalFormat df = new DecimalFormat("0.##");
                     // "0.##" keeps at most two decimals and drops trailing zeros, so 6.0 prints as

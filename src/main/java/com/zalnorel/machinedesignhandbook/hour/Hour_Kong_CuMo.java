@@ -29,34 +29,34 @@ import toast.ToastHelper;
  * theoretical machining time from six typed values and the stroke choice.
  */
 public class Hour_Kong_CuMo extends AppCompatActivity {
-    Spinner spiner1;
-    Spinner spiner2;
-    Spinner spiner3;
-    Spinner spiner4;
+    Spinner spinner1;
+    Spinner spinner2;
+    Spinner spinner3;
+    Spinner spinner4;
 
     /**
      * d1 is the representative diameter of the chosen band, not the user's exact diameter. It
-     * stays 0 until spiner1 reports a selection.
+     * stays 0 until spinner1 reports a selection.
      */
     int d1;
     /**
-     * v1 is the workpiece speed taken from the current band's list. It stays 0 until spiner2
+     * v1 is the workpiece speed taken from the current band's list. It stays 0 until spinner2
      * reports a selection.
      */
     int v1;
     /**
-     * k is the feed factor from spiner4. It is 0 until a selection is reported, which would make
+     * k is the feed factor from spinner4. It is 0 until a selection is reported, which would make
      * the width result 0.
      */
     float k;
     /**
-     * strike is the stroke multiplier from spiner3. It is 0 until a selection is reported, which
+     * strike is the stroke multiplier from spinner3. It is 0 until a selection is reported, which
      * would make the time result 0.
      */
     int strike;
     Button chadu, shijian;
-    EditText b1, l1, b2, z, i1, f_r, i_k;
-    TextView diameter, chadurusult, speed, shijianresult;
+    EditText b1, l1, b2, z, i1, workSpeedInput, i_k;
+    TextView feedView, chadurusult, speed, shijianresult;
     /**
      * These strings are the query keys for grinddiameter, speed_kong and k_kong. They are null
      * until their spinners report a selection, and the query needs all three set.
@@ -66,10 +66,10 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
      * This field outlives a single query, so a query with no matching row leaves the earlier text
      * in place.
      */
-    String chadurusult_String;
+    String chaduResult;
 
     /**
-     * The order of these bands is relied on by the index switch in spiner1's listener.
+     * The order of these bands is relied on by the index switch in spinner1's listener.
      */
     String[] diameters = {
             "小于20mm", "21mm-28mm", "29mm-33mm", "34mm-38mm", "39mm-45mm", "46mm-55mm",
@@ -77,11 +77,11 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
             "226mm-275mm", "276mm-350mm", "351mm-500mm"
     };
     /**
-     * The order here is relied on by spiner4's switch, which maps index 0 to 3 onto 0.5 to 0.8.
+     * The order here is relied on by spinner4's switch, which maps index 0 to 3 onto 0.5 to 0.8.
      */
     String[] factor = {"0.5x(砂轮宽度)", "0.6x(砂轮宽度)", "0.7x(砂轮宽度)", "0.8x(砂轮宽度)"};
     /**
-     * The order here is relied on by spiner3's switch, which maps index 0 to 2 strokes and index 1
+     * The order here is relied on by spinner3's switch, which maps index 0 to 2 strokes and index 1
      * to 1 stroke.
      */
     String[] zHang = {"双行程", "单行程"};
@@ -106,10 +106,10 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
             actionBar.setTitle("纵进给内圆粗磨参数及工时计算");
         }
 
-        spiner1 = (Spinner) findViewById(R.id.spinner1);
-        spiner2 = (Spinner) findViewById(R.id.spinner2);
-        spiner4 = (Spinner) findViewById(R.id.spinner4);
-        spiner3 = (Spinner) findViewById(R.id.spinner3);
+        spinner1 = (Spinner) findViewById(R.id.spinner1);
+        spinner2 = (Spinner) findViewById(R.id.spinner2);
+        spinner4 = (Spinner) findViewById(R.id.spinner4);
+        spinner3 = (Spinner) findViewById(R.id.spinner3);
         // These are the material design library's Button, so the layout must use that widget class
         // for the casts to hold.
         chadu = (Button) findViewById(R.id.chadu);
@@ -119,9 +119,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
         b2 = (EditText) findViewById(R.id.b2);
         z = (EditText) findViewById(R.id.z);
         i1 = (EditText) findViewById(R.id.i1);
-        f_r = (EditText) findViewById(R.id.f_r);
+        workSpeedInput = (EditText) findViewById(R.id.f_r);
         i_k = (EditText) findViewById(R.id.i_k);
-        diameter = (TextView) findViewById(R.id.diameter);
+        feedView = (TextView) findViewById(R.id.diameter);
         chadurusult = (TextView) findViewById(R.id.chadu_result);
         speed = (TextView) findViewById(R.id.speed);
         shijianresult = (TextView) findViewById(R.id.zong);
@@ -135,13 +135,13 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
         adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         //将adapter1 添加到spinner中
-        spiner1.setAdapter(adapter1);
+        spinner1.setAdapter(adapter1);
 
         //添加事件Spinner事件监听
-        spiner1.setPrompt("工件表面直径选择");
-        // The diameter listener has to drive spiner2, because the valid workpiece speeds depend on
+        spinner1.setPrompt("工件表面直径选择");
+        // The diameter listener has to drive spinner2, because the valid workpiece speeds depend on
         // the diameter band.
-        spiner1.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+        spinner1.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
@@ -150,7 +150,7 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                 // array's order. Each band sets d1 to one representative diameter, and
                 // grinddiameter must be the same number as text. d1 feeds the speed formula and
                 // grinddiameter is the query key. Each band also installs its own list of three
-                // workpiece speeds on spiner2.
+                // workpiece speeds on spinner2.
                 switch (arg2) {
                     case 0:
                         d1 = 20;
@@ -161,12 +161,12 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed1 = {"10", "15", "20"};
                         ArrayAdapter<String> adapter21 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed1);
                         adapter21.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter21);
-                        spiner2.setPrompt("工件速度选择");
+                        spinner2.setAdapter(adapter21);
+                        spinner2.setPrompt("工件速度选择");
                         // A new listener replaces the previous band's listener every time the band
                         // changes. Because of that, v1 and speed_kong are only ever set from the
                         // speed list of the band chosen last.
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -201,9 +201,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed2 = {"10", "15", "20"};
                         ArrayAdapter<String> adapter22 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed2);
                         adapter22.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter22);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter22);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -238,9 +238,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed3 = {"11", "16", "20"};
                         ArrayAdapter<String> adapter23 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed3);
                         adapter23.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter23);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter23);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -273,9 +273,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed4 = {"12", "18", "20"};
                         ArrayAdapter<String> adapter24 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed4);
                         adapter24.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter24);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter24);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -308,9 +308,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed5 = {"13", "20", "26"};
                         ArrayAdapter<String> adapter25 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed5);
                         adapter25.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter25);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter25);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -343,9 +343,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed6 = {"14", "21", "29"};
                         ArrayAdapter<String> adapter26 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed6);
                         adapter26.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter26);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter26);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -378,9 +378,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed7 = {"16", "24", "32"};
                         ArrayAdapter<String> adapter27 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed7);
                         adapter27.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter27);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter27);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -413,9 +413,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed8 = {"17", "25", "33"};
                         ArrayAdapter<String> adapter28 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed8);
                         adapter28.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter28);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter28);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -448,9 +448,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed9 = {"20", "30", "40"};
                         ArrayAdapter<String> adapter29 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed9);
                         adapter29.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter29);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter29);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -483,9 +483,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed10 = {"22", "33", "44"};
                         ArrayAdapter<String> adapter210 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed10);
                         adapter210.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter210);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter210);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -518,9 +518,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed11 = {"25", "37", "49"};
                         ArrayAdapter<String> adapter211 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed11);
                         adapter211.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter211);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter211);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -553,9 +553,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed12 = {"26", "38", "52"};
                         ArrayAdapter<String> adapter212 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed12);
                         adapter212.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter212);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter212);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -588,9 +588,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed13 = {"27", "40", "54"};
                         ArrayAdapter<String> adapter213 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed13);
                         adapter213.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter213);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter213);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -623,9 +623,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed14 = {"30", "42", "55"};
                         ArrayAdapter<String> adapter214 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed14);
                         adapter214.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter214);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter214);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -658,9 +658,9 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                         String[] speed15 = {"33", "44", "56"};
                         ArrayAdapter<String> adapter215 = new ArrayAdapter<>(Hour_Kong_CuMo.this, android.R.layout.simple_spinner_item, speed15);
                         adapter215.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        spiner2.setAdapter(adapter215);
-                        spiner2.setPrompt("工件速度选择");
-                        spiner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+                        spinner2.setAdapter(adapter215);
+                        spinner2.setPrompt("工件速度选择");
+                        spinner2.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
                                 switch (arg2) {
@@ -707,13 +707,13 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
         adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         //将adapter2 添加到spinner中
-        spiner4.setAdapter(adapter2);
+        spinner4.setAdapter(adapter2);
 
         //添加事件Spinner事件监听
-        spiner4.setPrompt("进给量系数选择");
+        spinner4.setPrompt("进给量系数选择");
         // The feed factor affects both the width result and the query key, so a change here
         // changes both outputs of the first calculation.
-        spiner4.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+        spinner4.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
@@ -754,13 +754,13 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
         adapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         //将adapter3 添加到spinner中
-        spiner3.setAdapter(adapter3);
+        spinner3.setAdapter(adapter3);
 
         //添加事件Spinner事件监听
-        spiner3.setPrompt("机床行程选择");
+        spinner3.setPrompt("机床行程选择");
         // The stroke choice affects only the time calculation and takes no part in the depth
         // query.
-        spiner3.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
+        spinner3.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Index 0 of zHang is the two-way stroke and counts as 2. Index 1 is the one-way
@@ -819,26 +819,26 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                     SQLiteDatabase db = new FileTools(Hour_Kong_CuMo.this).openDatabaseyn(Hour_Kong_CuMo.this);
 
                     //查询
-                    Cursor kong = db.query("内圆粗磨", new String[]{"磨削深度"}, "磨削直径=? and 进给量系数=? and 工件速度=? ", new String[]{grinddiameter, k_kong, speed_kong}, null, null, null);
+                    Cursor cursor = db.query("内圆粗磨", new String[]{"磨削深度"}, "磨削直径=? and 进给量系数=? and 工件速度=? ", new String[]{grinddiameter, k_kong, speed_kong}, null, null, null);
                     System.out.println("查询成功");
                     // The result is keyed on three strings: grinddiameter, k_kong and speed_kong.
                     // Each must exactly match the stored column text, so "0.5" would not match a
                     // stored "0.50". The loop keeps only the last matching row. If no row matches,
-                    // chadurusult_String keeps the value from the previous query, or null before
+                    // chaduResult keeps the value from the previous query, or null before
                     // any match.
-                    while (kong.moveToNext()) {
+                    while (cursor.moveToNext()) {
                         // "磨削深度" is the only column in the projection, so getColumnIndex finds it
                         // here. A column name that is not in the projection would make it return
                         // -1.
-                        chadurusult_String = kong.getString(kong.getColumnIndex("磨削深度"));
+                        chaduResult = cursor.getString(cursor.getColumnIndex("磨削深度"));
                     }
-                    // The text has already been copied into chadurusult_String, so the views below
+                    // The text has already been copied into chaduResult, so the views below
                     // do not read the database after it is closed.
-                    kong.close();
+                    cursor.close();
                     db.close();
                     //查询成功后
-                    diameter.setText(r2);
-                    chadurusult.setText(chadurusult_String);
+                    feedView.setText(r2);
+                    chadurusult.setText(chaduResult);
                     speed.setText(v2);
                 }
 
@@ -849,20 +849,20 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
             public void onClick(View v) {
                 // All six fields must be non-empty before parsing. Text that does not parse as a
                 // float shows the same prompt.
-                if ("".equals(l1.getText().toString()) || "".equals(b2.getText().toString()) || "".equals(z.getText().toString()) || "".equals(i1.getText().toString()) || "".equals(f_r.getText().toString()) || "".equals(i_k.getText().toString())) {
+                if ("".equals(l1.getText().toString()) || "".equals(b2.getText().toString()) || "".equals(z.getText().toString()) || "".equals(i1.getText().toString()) || "".equals(workSpeedInput.getText().toString()) || "".equals(i_k.getText().toString())) {
                     ToastHelper.show(Hour_Kong_CuMo.this, "先输入相关值再进行计算", 0, 3);
                 } else try {
                     float l = Float.parseFloat(l1.getText().toString());
                     float b = Float.parseFloat(b2.getText().toString());
                     float zong = Float.parseFloat(z.getText().toString());
-                    float zu = Float.parseFloat(i1.getText().toString());
-                    float n = Float.parseFloat(f_r.getText().toString());
+                    float depth = Float.parseFloat(i1.getText().toString());
+                    float n = Float.parseFloat(workSpeedInput.getText().toString());
                     float i = Float.parseFloat(i_k.getText().toString());
-                    // The time is l × b × i × strike / (zu × n × zong), and strike doubles it for
-                    // the two-way stroke. Example: l = 100, b = 2, i = 1, strike = 2, zu = 0.01, n
+                    // The time is l × b × i × strike / (depth × n × zong), and strike doubles it for
+                    // the two-way stroke. Example: l = 100, b = 2, i = 1, strike = 2, depth = 0.01, n
                     // = 200, zong = 20 gives 400 / 40 = 10, shown as "理论工时为：10分钟". A zero in the
                     // divisor gives float Infinity or NaN rather than an exception.
-                    float shijian1 = (l * b * i * strike) / (zu * n * zong);
+                    float shijian1 = (l * b * i * strike) / (depth * n * zong);
                     // The time is shown with at most one decimal place.
                     DecimalFormat fmt = new DecimalFormat("0.#");
                     String shijian2 = fmt.format(shijian1);

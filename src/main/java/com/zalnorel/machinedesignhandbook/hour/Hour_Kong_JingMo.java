@@ -802,7 +802,7 @@ public class Hour_Kong_JingMo extends AppCompatActivity {
                         // the database is closed after the rows are read, so no connection is held
                         // between clicks.
                         SQLiteDatabase database= fileTools.openDatabaseyn(Hour_Kong_JingMo.this);
-                        String[] selectFileds={"磨削深度"};//选择 磨削深度 字段
+                        String[] columns={"磨削深度"};//选择 磨削深度 字段
                         String selectArgs="磨削直径=? and 进给量=? and 工件速度=? ";
                         // The three arguments are bound as text, so these strings must match the
                         // stored column values exactly, for example "12.5" for the feed and not
@@ -810,7 +810,7 @@ public class Hour_Kong_JingMo extends AppCompatActivity {
                         // speed.
                         Cursor cursor=null;
                         try {
-                        cursor=database.query("内圆精磨",selectFileds,selectArgs, new String[]{diameterString,feedString,speedString},null,null,null);
+                        cursor=database.query("内圆精磨",columns,selectArgs, new String[]{diameterString,feedString,speedString},null,null,null);
                         System.out.println("查询成功");
                         // Only the last matching row's depth is kept. With no matching row,
                         // depthString is not reassigned, so the depth shown is left over from the

@@ -41,11 +41,11 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
     String[] data5={"双行程","单行程"};
     //分别声明存放spinner选择的数据的变量
     String spinnerData1,spinnerData2, getSpinnerDataRange;
-    float getSpinnerData3;
+    float wheelWidth;
     String spinnerData4;
     int spinnerData5;
     //存放数据库查询结果的变量
-    String getData1Search2;
+    String grindDepth;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,27 +172,27 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                 // previous selection.
                 switch (data3[position]){
                     case "32":
-                        getSpinnerData3=32;
+                        wheelWidth=32;
                         getSpinnerDataRange="16~24";
                         break;
                     case "40":
-                        getSpinnerData3=40;
+                        wheelWidth=40;
                         getSpinnerDataRange="20~30";
                         break;
                     case "50":
-                        getSpinnerData3=50;
+                        wheelWidth=50;
                         getSpinnerDataRange="25~33";
                         break;
                     case "63":
-                        getSpinnerData3=63;
+                        wheelWidth=63;
                         getSpinnerDataRange="32~44";
                         break;
                     case "80":
-                        getSpinnerData3=80;
+                        wheelWidth=80;
                         getSpinnerDataRange="40~60";
                         break;
                     case "100":
-                        getSpinnerData3=100;
+                        wheelWidth=100;
                         getSpinnerDataRange="50~75";
                         break;
                     default:break;
@@ -292,13 +292,11 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                 cursor=YN_database.query("平面粗磨",queryColumns,"耐用度=? and 进给量系数=? and 工件速度=? ",selectionArgs,null,null,null);
 
                 System.out.println("查询成功");
-                // When several rows match, the last one wins. When none match, getData1Search2
+                // When several rows match, the last one wins. When none match, grindDepth
                 // keeps the value from an earlier click, or null before any match.
                 while(cursor.moveToNext()){
                     //根据列名获得查询到的数据在表格中的位置
-                    int columnIndex1=cursor.getColumnIndex("磨削深度");
-                    String data1search2=cursor.getString(columnIndex1);
-                    getData1Search2=data1search2;
+                    grindDepth=cursor.getString(cursor.getColumnIndex("磨削深度"));
                 }
 
                 } finally {
@@ -314,7 +312,7 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                 // by its listener prints as "null".
                 textview1.setText(getSpinnerDataRange+"或者\n"+spinnerData2+"X砂轮宽度");
                 textview2.setText(spinnerData4);
-                textview3.setText(getData1Search2);
+                textview3.setText(grindDepth);
             }
         });
 
@@ -328,34 +326,33 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                 if (!"".equals(input1.getText().toString()) && !"".equals(input2.getText().toString()) && !"".equals(input3.getText().toString())
                         && !"".equals(input4.getText().toString()) && !"".equals(input5.getText().toString()) && !"".equals(input6.getText().toString())
                         && !"".equals(input7.getText().toString())) {
-                    float abc1;
+                    float grindingTime;
                     try {
                     // Only empty text is rejected above. Text that is not a float, such as "." or
-                    // "1,5", makes parseFloat throw NumberFormatException. edit2 to edit8 come
-                    // from input1 to input7 in order, so each local name is one higher than its
-                    // field.
-                    float edit2 = Float.parseFloat(input1.getText().toString());
-                    float edit3 = Float.parseFloat(input2.getText().toString());
-                    float edit4 = Float.parseFloat(input3.getText().toString());
-                    float edit5 = Float.parseFloat(input4.getText().toString());
-                    float edit6 = Float.parseFloat(input5.getText().toString());
-                    float edit7 = Float.parseFloat(input6.getText().toString());
-                    float edit8 = Float.parseFloat(input7.getText().toString());
+                    // "1,5", makes parseFloat throw NumberFormatException. The locals come from
+                    // input1 to input7 in order.
+                    float length = Float.parseFloat(input1.getText().toString());
+                    float width = Float.parseFloat(input2.getText().toString());
+                    float allowance = Float.parseFloat(input3.getText().toString());
+                    float crossFeed = Float.parseFloat(input4.getText().toString());
+                    float tableSpeed = Float.parseFloat(input5.getText().toString());
+                    float depth = Float.parseFloat(input6.getText().toString());
+                    float k = Float.parseFloat(input7.getText().toString());
 
                     // The time is (input1 + 20) × input2 × input3 × input7 × strokes ÷ (input4 ×
                     // 1000 × input5 × input6), all in float. For example, take 100, 200, 2 and 10
                     // with 双行程 (2) on top, and 2, 10 and 4 below. That gives 120×200×2×10×2 =
                     // 960000 over 2×1000×10×4 = 80000, a result of 12.
-                    abc1 = ((edit2 + 20) * edit3 * edit4 * edit8 * spinnerData5) ;
+                    grindingTime = ((length + 20) * width * allowance * k * spinnerData5) ;
                     // A zero in input4, input5 or input6 does not throw. Float division gives
                     // Infinity, or NaN when the numerator is also zero, and that is what gets
                     // formatted.
-                    abc1 = abc1 / (edit5 * 1000 * edit6 * edit7);
+                    grindingTime = grindingTime / (crossFeed * 1000 * tableSpeed * depth);
 
                     // "0.#" keeps at most one decimal and drops a trailing zero: 12.0 shows as
                     // "12" and 3.14 as "3.1".
                     DecimalFormat decimalFormat = new DecimalFormat("0.#");
-                    String p = decimalFormat.format(abc1);
+                    String p = decimalFormat.format(grindingTime);
                     textview4.setText("理论工时为：" + p + "分钟");
                     } catch (NumberFormatException e) {
                         ToastHelper.show(Hour_PingMian_CuMo.this,"请输入有效的数值",0,3);

@@ -43,7 +43,7 @@ public class Hour_PingMian_JingMo extends AppCompatActivity {
     //纵向进给量
     String spinnerData3;
     //需要进行查询的磨削深度
-    String getData1Search2;
+    String grindDepth;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -225,14 +225,12 @@ public class Hour_PingMian_JingMo extends AppCompatActivity {
                 String []selectionArgs={spinnerData2,spinnerData3};
                 cursor=YN_database.query("平面精磨",queryColumns,"工件速度=? and 纵向进给量=? ",selectionArgs,null,null,null);
                 System.out.println("查询成功");
-                // The last matching row wins. If no row matches, getData1Search2 is null and the
+                // The last matching row wins. If no row matches, grindDepth is null and the
                 // depth is shown empty.
-                getData1Search2=null;
+                grindDepth=null;
                 while(cursor.moveToNext()){
                     //根据列名获得查询到的数据在表格中的位置
-                    int columnIndex1=cursor.getColumnIndex("磨削深度");
-                    String data1search2=cursor.getString(columnIndex1);
-                    getData1Search2=data1search2;
+                    grindDepth=cursor.getString(cursor.getColumnIndex("磨削深度"));
                 }
 
                 // Closed after the loop, once the value has been copied into a String.
@@ -242,7 +240,7 @@ public class Hour_PingMian_JingMo extends AppCompatActivity {
 
                 textview1.setText(spinnerData3);
                 textview2.setText(spinnerData2);
-                textview3.setText(getData1Search2);
+                textview3.setText(grindDepth);
             }
         });
         //第2个按钮，对工时进行计算筛选
@@ -253,30 +251,30 @@ public class Hour_PingMian_JingMo extends AppCompatActivity {
                 if (!"".equals(input1.getText().toString()) && !"".equals(input2.getText().toString()) && !"".equals(input3.getText().toString())
                         && !"".equals(input4.getText().toString()) && !"".equals(input5.getText().toString()) && !"".equals(input6.getText().toString())
                         && !"".equals(input7.getText().toString())) {
-                    float abc1;
+                    float grindingTime;
                     // Only empty text is rejected above. Non-numeric text makes parseFloat throw
-                    // NumberFormatException. edit1 to edit7 line up with input1 to input7.
+                    // NumberFormatException. The locals line up with input1 to input7.
                     try {
-                    float edit1 = Float.parseFloat(input1.getText().toString());
-                    float edit2 = Float.parseFloat(input2.getText().toString());
-                    float edit3 = Float.parseFloat(input3.getText().toString());
-                    float edit4 = Float.parseFloat(input4.getText().toString());
-                    float edit5 = Float.parseFloat(input5.getText().toString());
-                    float edit6 = Float.parseFloat(input6.getText().toString());
-                    float edit7 = Float.parseFloat(input7.getText().toString());
+                    float length = Float.parseFloat(input1.getText().toString());
+                    float width = Float.parseFloat(input2.getText().toString());
+                    float allowance = Float.parseFloat(input3.getText().toString());
+                    float crossFeed = Float.parseFloat(input4.getText().toString());
+                    float tableSpeed = Float.parseFloat(input5.getText().toString());
+                    float depth = Float.parseFloat(input6.getText().toString());
+                    float k = Float.parseFloat(input7.getText().toString());
 
                     // This is the same formula as Hour_PingMian_CuMo, with strokes taken from
                     // spinner3: (input1 + 20) × input2 × input3 × input7 × strokes ÷ (input4 ×
                     // 1000 × input5 × input6). For example, 50, 100, 1 and 8 with 单行程 (1) over 1,
                     // 5 and 2 give 70×100×1×8×1 = 56000 over 10000, which is 5.6 minutes.
-                    abc1 = ((edit1 + 20) * edit2 * edit3 * edit7 * spinnerData1);
+                    grindingTime = ((length + 20) * width * allowance * k * spinnerData1);
                     // A zero in input4, input5 or input6 gives Infinity, or NaN when the numerator
                     // is also zero, instead of throwing.
-                    abc1 = abc1 / (edit4 * 1000 * edit5 * edit6);
+                    grindingTime = grindingTime / (crossFeed * 1000 * tableSpeed * depth);
 
                     // At most one decimal is shown: 5.6 stays "5.6" and 5.0 prints as "5".
                     DecimalFormat decimalFormat = new DecimalFormat("0.#");
-                    String p = decimalFormat.format(abc1);
+                    String p = decimalFormat.format(grindingTime);
                     textview4.setText("理论工时为：" + p + "分钟");
                     } catch (NumberFormatException e) {
                         ToastHelper.show(Hour_PingMian_JingMo.this,"先输入相关值再进行计算",0,3);

@@ -40,20 +40,20 @@ public class Hour_Tang extends AppCompatActivity {
     Button calculateTableButton;
     EditText diameterEditor; //用户输入的刀具尺寸
     EditText workPieceLengthEditor; //用户输入的工件长度
-    EditText changesPerSE; //步进电机每秒转速
-    EditText nbtead;//刀具走刀次数
-    EditText oneCycleFeedAmount; //每走刀一次进给量
-    EditText toolDiameter; //刀具直径
+    EditText allowanceInput; //步进电机每秒转速
+    EditText feedInput;//刀具走刀次数
+    EditText cutDepthInput; //每走刀一次进给量
+    EditText spindleSpeedInput; //刀具直径
     EditText efficiency; //效率
 
-    TextView feedMateriol;
+    TextView spindleSpeedView;
     TextView correspondingParameter;
     TextView recommendAmount;
     TextView recommendParameter;
     TextView theoreticalTime;
     Button calculateTheoreticalTime;
 
-    String[] CuttingMethod = new String[]{"铸铁", "钢（包括铸钢）", "铜、铝及其合金"};
+    String[] workMaterials = new String[]{"铸铁", "钢（包括铸钢）", "铜、铝及其合金"};
     String[] TypeOfManufacture = new String[]{"粗镗", "半精镗", "精镗"};
     String[] ToolMaterial = new String[]{"高速钢", "硬质合金"};
     String[] TypeOfKnife = new String[]{"刀头", "镗刀块", "铰刀"};
@@ -94,23 +94,23 @@ public class Hour_Tang extends AppCompatActivity {
         calculateTableButton = (Button) findViewById(R.id.button);
         diameterEditor = (EditText) findViewById(R.id.zuanTool_diameter);
         workPieceLengthEditor = (EditText) findViewById(R.id.workpiece_length);
-        changesPerSE = (EditText) findViewById(R.id.changes_per_second);
-        nbtead = (EditText) findViewById(R.id.belt_number);
-        oneCycleFeedAmount = (EditText) findViewById(R.id.one_cycle_feed_amount);
-        toolDiameter = (EditText) findViewById(R.id.Zuan_diameter);
+        allowanceInput = (EditText) findViewById(R.id.changes_per_second);
+        feedInput = (EditText) findViewById(R.id.belt_number);
+        cutDepthInput = (EditText) findViewById(R.id.one_cycle_feed_amount);
+        spindleSpeedInput = (EditText) findViewById(R.id.Zuan_diameter);
         efficiency = (EditText) findViewById(R.id.percent_efficiency);
 
 
 
         //为了让表格的数据显示在text中，所以需要加入这些
-        feedMateriol = (TextView) findViewById(R.id.text_merrary);
+        spindleSpeedView = (TextView) findViewById(R.id.text_merrary);
         correspondingParameter = (TextView) findViewById(R.id.ddd);
         recommendAmount = (TextView) findViewById(R.id.dddddd);
         recommendParameter = (TextView) findViewById(R.id.dd);
         theoreticalTime = (TextView) findViewById(R.id.text6);
 
         //加载下拉菜单的arrayAdapter和Spinner
-        CuttingMethodAd = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, CuttingMethod);
+        CuttingMethodAd = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, workMaterials);
         CuttingMethodAd.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //将arrayAdapter设定为下拉菜单的资源
         CuttingMethodSp.setAdapter(CuttingMethodAd);
@@ -253,7 +253,7 @@ public class Hour_Tang extends AppCompatActivity {
                         ToastHelper.show(Hour_Tang.this, "先输入刀具直径再进行计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
-                    double xs = Math.PI;
+                    double pi = Math.PI;
                     float diameter;
                     try {
                         diameter = Float.parseFloat(diameterEditor.getText().toString());
@@ -264,13 +264,13 @@ public class Hour_Tang extends AppCompatActivity {
                     // Spindle speed from cutting speed: n = v·1000/(π·d). For example, v = 100 and
                     // d = 50 give 100000/157.08 ≈ 636.6. The int product v·1000 is computed before
                     // the division.
-                    float maxZhuanSu = (float) (maxSpeed * 1000 / (xs * diameter));
-                    float minZhuanSu = (float) (minSpeed * 1000 / (xs * diameter));
+                    float maxZhuanSu = (float) (maxSpeed * 1000 / (pi * diameter));
+                    float minZhuanSu = (float) (minSpeed * 1000 / (pi * diameter));
                     correspondingParameter.setText(cuttingDepth);
                     recommendAmount.setText(minSpeed + "~" + maxSpeed);
                     recommendParameter.setText(feedPerTooth);
                     // The (int) casts truncate rather than round, so 636.6 shows as 636.
-                    feedMateriol.setText((int) (minZhuanSu)+ "~" + (int) (maxZhuanSu));
+                    spindleSpeedView.setText((int) (minZhuanSu)+ "~" + (int) (maxZhuanSu));
                 }
             }
         });
@@ -280,21 +280,21 @@ public class Hour_Tang extends AppCompatActivity {
             public void onClick(View view) {
                 // Only emptiness is checked here. Non-numeric text still reaches Float.parseFloat
                 // below.
-                if ("".equals(workPieceLengthEditor.getText().toString()) || "".equals(changesPerSE.getText().toString())) {
+                if ("".equals(workPieceLengthEditor.getText().toString()) || "".equals(allowanceInput.getText().toString())) {
                     ToastHelper.show(Hour_Tang.this,"先输入零件参数再进行计算", Toast.LENGTH_SHORT, 3);
                     return;
                 }
-                if ("".equals(nbtead.getText().toString()) || "".equals(oneCycleFeedAmount.getText().toString())
-                        || "".equals(toolDiameter.getText().toString()) || "".equals(efficiency.getText().toString())) {
+                if ("".equals(feedInput.getText().toString()) || "".equals(cutDepthInput.getText().toString())
+                        || "".equals(spindleSpeedInput.getText().toString()) || "".equals(efficiency.getText().toString())) {
                     ToastHelper.show(Hour_Tang.this,"先输入实际参数再进行计算", Toast.LENGTH_SHORT, 3);
                     return;
                 }
                 try {
                 float LengthOfWorkpiece = Float.parseFloat(workPieceLengthEditor.getText().toString());
-                float SteppingMotorSpeed = Float.parseFloat(changesPerSE.getText().toString());
-                float CutterCq = Float.parseFloat(oneCycleFeedAmount.getText().toString());
+                float SteppingMotorSpeed = Float.parseFloat(allowanceInput.getText().toString());
+                float CutterCq = Float.parseFloat(cutDepthInput.getText().toString());
                 // Float division: a zero divisor gives Infinity or NaN instead of throwing.
-                float CutterFeedCuttingTime = LengthOfWorkpiece / (Float.parseFloat(nbtead.getText().toString()) * Float.parseFloat(toolDiameter.getText().toString()));
+                float CutterFeedCuttingTime = LengthOfWorkpiece / (Float.parseFloat(feedInput.getText().toString()) * Float.parseFloat(spindleSpeedInput.getText().toString()));
                 float CutterFeedNumberOfRevolutions = SteppingMotorSpeed / CutterCq;
                 float PercentOfPass = Float.parseFloat(efficiency.getText().toString());
                 // Time = L/(passes·diameter) × (speed/feed) × efficiency. For example, L = 100, 2

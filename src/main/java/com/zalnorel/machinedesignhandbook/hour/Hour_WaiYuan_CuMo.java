@@ -45,7 +45,7 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
      * for the time calculation.
      */
     int wheelDiameter,      //工件表面直径
-            wheelSpeed,     //工件速度
+            workSpeed,     //工件速度
             strokeMode;     //机床行程
     float feedFactor;       //纵向进给量系数
 
@@ -67,7 +67,7 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
             calcTimeButton;     //计算磨削工时按键
     TextView feedDepthView,     //纵向进给深度在布局中显示
             grindDepthView,     //从数据库中查询到的磨削深度在布局中显示
-            wheelSpeedView,     //工件转速布局中文本显示
+            workSpeedView,     //工件转速布局中文本显示
             theoryTimeView;     //磨削用时布局中显示
     EditText wheelWidthInput,   //砂轮宽度
             workpieceDiameterInput,
@@ -109,7 +109,7 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
 
         feedDepthView = findViewById(R.id.txtview_feed_depth_waiyuancumo);
         grindDepthView = findViewById(R.id.txtview_grind_depth_waiyuancumo);
-        wheelSpeedView = findViewById(R.id.txtview_worktable_speed_waiyuancumo);
+        workSpeedView = findViewById(R.id.txtview_worktable_speed_waiyuancumo);
         theoryTimeView = findViewById(R.id.txtview_grind_time_waiyuancumo);
 
         //工件表面直径选择下拉选项
@@ -139,15 +139,15 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 switch (position){
                                     case 0:
-                                        wheelSpeed = 10;
+                                        workSpeed = 10;
                                         wheelSpeedText = "10";
                                         break;
                                     case 1:
-                                        wheelSpeed = 15;
+                                        workSpeed = 15;
                                         wheelSpeedText = "15";
                                         break;
                                     case 2:
-                                        wheelSpeed = 20;
+                                        workSpeed = 20;
                                         wheelSpeedText = "20";
                                         break;
                                 }
@@ -172,15 +172,15 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 switch (position){
                                     case 0:
-                                        wheelSpeed = 11;
+                                        workSpeed = 11;
                                         wheelSpeedText = "11";
                                         break;
                                     case 1:
-                                        wheelSpeed = 16;
+                                        workSpeed = 16;
                                         wheelSpeedText = "16";
                                         break;
                                     case 2:
-                                        wheelSpeed = 22;
+                                        workSpeed = 22;
                                         wheelSpeedText = "22";
                                         break;
                                 }
@@ -208,15 +208,15 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 switch (position){
                                     case 0:
-                                        wheelSpeed = 12;
+                                        workSpeed = 12;
                                         wheelSpeedText = "12";
                                         break;
                                     case 1:
-                                        wheelSpeed = 18;
+                                        workSpeed = 18;
                                         wheelSpeedText = "18";
                                         break;
                                     case 2:
-                                        wheelSpeed = 24;
+                                        workSpeed = 24;
                                         wheelSpeedText = "24";
                                         break;
                                 }
@@ -241,15 +241,15 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 switch (position){
                                     case 0:
-                                        wheelSpeed = 13;
+                                        workSpeed = 13;
                                         wheelSpeedText = "13";
                                         break;
                                     case 1:
-                                        wheelSpeed = 19;
+                                        workSpeed = 19;
                                         wheelSpeedText = "19";
                                         break;
                                     case 2:
-                                        wheelSpeed = 26;
+                                        workSpeed = 26;
                                         wheelSpeedText = "26";
                                         break;
                                 }
@@ -274,15 +274,15 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 switch (position){
                                     case 0:
-                                        wheelSpeed = 14;
+                                        workSpeed = 14;
                                         wheelSpeedText = "14";
                                         break;
                                     case 1:
-                                        wheelSpeed = 21;
+                                        workSpeed = 21;
                                         wheelSpeedText = "21";
                                         break;
                                     case 2:
-                                        wheelSpeed = 28;
+                                        workSpeed = 28;
                                         wheelSpeedText = "28";
                                         break;
                                 }
@@ -307,15 +307,15 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 switch (position){
                                     case 0:
-                                        wheelSpeed = 15;
+                                        workSpeed = 15;
                                         wheelSpeedText = "15";
                                         break;
                                     case 1:
-                                        wheelSpeed = 22;
+                                        workSpeed = 22;
                                         wheelSpeedText = "22";
                                         break;
                                     case 2:
-                                        wheelSpeed = 30;
+                                        workSpeed = 30;
                                         wheelSpeedText = "30";
                                         break;
                                 }
@@ -340,15 +340,15 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                 switch (position){
                                     case 0:
-                                        wheelSpeed = 17;
+                                        workSpeed = 17;
                                         wheelSpeedText = "17";
                                         break;
                                     case 1:
-                                        wheelSpeed = 25;
+                                        workSpeed = 25;
                                         wheelSpeedText = "25";
                                         break;
                                     case 2:
-                                        wheelSpeed = 34;
+                                        workSpeed = 34;
                                         wheelSpeedText = "34";
                                         break;
                                 }
@@ -453,10 +453,10 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                     /////////////////////////////////////计算工件转速////////////////////////////////////////////////////
                     float speed;    //工件转速
                     // Converts surface speed to revolutions using n = 1000·v / (π·d).
-                    // wheelSpeed*1000 is integer arithmetic, which stays small for these options,
+                    // workSpeed*1000 is integer arithmetic, which stays small for these options,
                     // and the division is done in double. Example: speed 10 with diameter 20 gives
                     // 10000 / 62.83 ≈ 159.15.
-                    speed = (float) (wheelSpeed*1000/(Math.PI*wheelDiameter));
+                    speed = (float) (workSpeed*1000/(Math.PI*wheelDiameter));
                     // "0.##" keeps at most two decimals, so 159.1549 shows as "159.15".
                     String s = new DecimalFormat("0.##").format(speed); //格式化输出保留两位小数
 
@@ -488,7 +488,7 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                     // The shown depth comes from the field, not from the local variable, so a
                     // lookup with no match shows the earlier result.
                     grindDepthView.setText(grindDepthValue); //查询结果显示在布局中
-                    wheelSpeedView.setText(s);  //计算的工件转速显示在布局中
+                    workSpeedView.setText(s);  //计算的工件转速显示在布局中
                 }
                 else {
                     // The calculation needs the wheel width, because the feed depth is that width

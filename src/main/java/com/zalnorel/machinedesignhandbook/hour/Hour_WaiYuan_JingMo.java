@@ -40,8 +40,8 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
     Spinner lineTypeSpinner;      //行程
     Button calculateButton,queryButton;      //计算、查询按钮
 
-    EditText allowanceEdit,lengthEdit,speedEdit,tableSpeedEdit,sparkOutEdit,widthEdit;
-    TextView feedResultView,depthResultView,wheelSpeedResultView,timeResultView;
+    EditText allowanceEdit,lengthEdit,depthEdit,tableSpeedEdit,sparkOutEdit,widthEdit;
+    TextView feedResultView,depthResultView,workSpeedResultView,timeResultView;
 
     /**
      * The order here defines the case indices of the diameter listener. Keep both in step.
@@ -101,14 +101,14 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
         // 工件数据的输入框和结果的显示
         allowanceEdit  =   findViewById(R.id.allowance);
         lengthEdit   =   findViewById(R.id.length);
-        speedEdit   =   findViewById(R.id.speed);
+        depthEdit   =   findViewById(R.id.speed);
         tableSpeedEdit   =   findViewById(R.id.table_speed);
         sparkOutEdit    =   findViewById(R.id.spark_out);
         widthEdit   =   findViewById(R.id.grind_width);
 
         feedResultView   =   findViewById(R.id.feed_result);
         depthResultView   =   findViewById(R.id.depth_result);
-        wheelSpeedResultView   =   findViewById(R.id.wheel_speed_reuslt);
+        workSpeedResultView   =   findViewById(R.id.wheel_speed_reuslt);
         timeResultView   =   findViewById(R.id.time_result);
 
 
@@ -137,10 +137,10 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                         // feeds the database query.
                         wheelDiameter = 20;
                         wheelDiameterText = "20";
-                        String[] wroksppedOptions = {"16","20","25","32"};
+                        String[] workSpeedOptions = {"16","20","25","32"};
                         // A new adapter is built on every diameter selection, so the speed list
                         // always matches the chosen band.
-                        ArrayAdapter workSpeedAdapter = new ArrayAdapter( Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, wroksppedOptions);
+                        ArrayAdapter workSpeedAdapter = new ArrayAdapter( Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, workSpeedOptions);
                         //设置下拉列表的风格
                         workSpeedAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         //将adapter 添加到spinner中
@@ -184,8 +184,8 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                         wheelDiameter = 30;
                         wheelDiameterText = "30";
                         // Speeds for the 26mm-35mm band, represented by a diameter of 30.
-                        String[] wroksppedOptions1 = {"20","25","32","40"};
-                        ArrayAdapter workSpeedAdapter1 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, wroksppedOptions1);
+                        String[] workSpeedOptions1 = {"20","25","32","40"};
+                        ArrayAdapter workSpeedAdapter1 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, workSpeedOptions1);
                         //设置下拉列表的风格
                         workSpeedAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         //将adapter 添加到spinner中
@@ -228,8 +228,8 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                         wheelDiameter = 50;
                         wheelDiameterText = "50";
                         // Speeds for the 36mm-65mm band, represented by a diameter of 50.
-                        String[] wroksppedOptions2 = {"23","29","36","45"};
-                        ArrayAdapter workSpeedAdapter2 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, wroksppedOptions2);
+                        String[] workSpeedOptions2 = {"23","29","36","45"};
+                        ArrayAdapter workSpeedAdapter2 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, workSpeedOptions2);
                         //设置下拉列表的风格
                         workSpeedAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         //将adapter 添加到spinner中
@@ -273,8 +273,8 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                         wheelDiameter = 80;
                         wheelDiameterText = "80";
                         // Speeds for the 66mm-100mm band, represented by a diameter of 80.
-                        String[] wroksppedOptions3= {"25","32","40","50"};
-                        ArrayAdapter workSpeedAdapter3 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, wroksppedOptions3);
+                        String[] workSpeedOptions3= {"25","32","40","50"};
+                        ArrayAdapter workSpeedAdapter3 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, workSpeedOptions3);
                         //设置下拉列表的风格
                         workSpeedAdapter3.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         //将adapter 添加到spinner中
@@ -318,8 +318,8 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                         wheelDiameter = 120;
                         wheelDiameterText = "120";
                         // Speeds for the 101mm-160mm band, represented by a diameter of 120.
-                        String[] wroksppedOptions4 = {"30","38","48","60"};
-                        ArrayAdapter workSpeedAdapter4 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, wroksppedOptions4);
+                        String[] workSpeedOptions4 = {"30","38","48","60"};
+                        ArrayAdapter workSpeedAdapter4 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, workSpeedOptions4);
                         //设置下拉列表的风格
                         workSpeedAdapter4.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         //将adapter 添加到spinner中
@@ -363,8 +363,8 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                         wheelDiameter = 200;
                         wheelDiameterText = "200";
                         // Speeds for the 161mm-250mm band, represented by a diameter of 200.
-                        String[] wroksppedOptions5 = {"35","44","55","70"};
-                        ArrayAdapter workSpeedAdapter5 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, wroksppedOptions5);
+                        String[] workSpeedOptions5 = {"35","44","55","70"};
+                        ArrayAdapter workSpeedAdapter5 = new ArrayAdapter(Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, workSpeedOptions5);
                         //设置下拉列表的风格
                         workSpeedAdapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         //将adapter 添加到spinner中
@@ -408,8 +408,8 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                         wheelDiameter = 300;
                         wheelDiameterText = "300";
                         // Speeds for the 251mm-500mm band, represented by a diameter of 300.
-                        String[] wroksppedOptions6 = {"40","50","63","70"};
-                        ArrayAdapter workSpeedAdapter6 = new ArrayAdapter( Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, wroksppedOptions6);
+                        String[] workSpeedOptions6 = {"40","50","63","70"};
+                        ArrayAdapter workSpeedAdapter6 = new ArrayAdapter( Hour_WaiYuan_JingMo.this, android.R.layout.simple_spinner_item, workSpeedOptions6);
                         //设置下拉列表的风格
                         workSpeedAdapter6.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         //将adapter 添加到spinner中
@@ -564,10 +564,10 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                 // For example, 16 * 1000 / (20 * π) = 254.65. workSpeed * 1000 is int arithmetic,
                 // but the divisor is a double, so the division is floating point. A zero diameter
                 // gives Infinity instead of throwing.
-                float time = (float) (workSpeed * 1000 / (wheelDiameter * Math.PI));
+                float workRotationSpeed = (float) (workSpeed * 1000 / (wheelDiameter * Math.PI));
                 // 所得结果保留小数点后两位数字
-                DecimalFormat percentFormat = new DecimalFormat("0.##");
-                String wheelSpeed = percentFormat.format(time);
+                DecimalFormat format = new DecimalFormat("0.##");
+                String wheelSpeed = format.format(workRotationSpeed);
 
                 FileTools fileTools = new FileTools(Hour_WaiYuan_JingMo.this);
                 SQLiteDatabase db = fileTools.openDatabaseyn(Hour_WaiYuan_JingMo.this);
@@ -597,7 +597,7 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
                 feedResultView.setText(feedText);
                 // This shows the matched depth, or nothing if this query found no row.
                 depthResultView.setText(depthText);
-                wheelSpeedResultView.setText(wheelSpeed);
+                workSpeedResultView.setText(wheelSpeed);
 
             }
         });
@@ -609,26 +609,26 @@ public class Hour_WaiYuan_JingMo  extends AppCompatActivity {
             public void onClick(View v) {
                 // Calculation runs only when all six inputs are non-empty. If any one is empty,
                 // the toast is shown instead and nothing is parsed.
-                if (!("".equals(allowanceEdit.getText().toString()) || "".equals(lengthEdit.getText().toString()) || "".equals(speedEdit.getText().toString())
+                if (!("".equals(allowanceEdit.getText().toString()) || "".equals(lengthEdit.getText().toString()) || "".equals(depthEdit.getText().toString())
                         || "".equals(tableSpeedEdit.getText().toString()) || "".equals(sparkOutEdit.getText().toString()) || "".equals(widthEdit.getText().toString()))) {
 
                     // The inputs are parsed only after the emptiness check above has passed.
                     try {
                     float allowance = Float.parseFloat(allowanceEdit.getText().toString());
                     float zLength = Float.parseFloat(lengthEdit.getText().toString());
-                    float zFeed = Float.parseFloat(speedEdit.getText().toString());
+                    float zFeed = Float.parseFloat(depthEdit.getText().toString());
                     float twspeed = Float.parseFloat(tableSpeedEdit.getText().toString());
                     float expro = Float.parseFloat(sparkOutEdit.getText().toString());
                     // Time = allowance * length * width * lineTypeFactor / (tableSpeed * sparkOut
-                    // * speed), using the fields in that order. For example, 0.2 * 200 * 1.5 * 2 =
+                    // * depth), using the fields in that order. For example, 0.2 * 200 * 1.5 * 2 =
                     // 120, and 120 / (4 * 0.5 * 3) = 20, shown as "20". Float division by a zero
                     // input yields Infinity or NaN rather than an exception. lineTypeFactor is 0
                     // until the stroke spinner reports a selection, and a 0 factor makes the
                     // result 0.
-                    float seriesWidth = allowance * zLength * Float.parseFloat(widthEdit.getText().toString()) * lineTypeFactor / (twspeed * expro * zFeed);
+                    float grindingTime = allowance * zLength * Float.parseFloat(widthEdit.getText().toString()) * lineTypeFactor / (twspeed * expro * zFeed);
                     // 所得结果保留小数点后一位数字
-                    DecimalFormat percentFormat = new DecimalFormat("0.#");
-                    String time = percentFormat.format(seriesWidth);
+                    DecimalFormat format = new DecimalFormat("0.#");
+                    String time = format.format(grindingTime);
                     // The result is labelled in minutes.
                     timeResultView.setText("理论工时为：" + time + "分钟");
                     } catch (NumberFormatException e) {

@@ -35,7 +35,7 @@ public class Hour_Zuan extends AppCompatActivity {
      */
     Spinner materialSpinner, diameterSpinner;
     EditText diameterInput, distanceInput, feedInput, speedInput, strokeInput;
-    TextView feedResultView, downRangeView, topRangeView, timeResultView;
+    TextView feedResultView, cuttingSpeedView, spindleSpeedView, timeResultView;
 
     Button queryButton, calculateButton;
 
@@ -92,17 +92,17 @@ public class Hour_Zuan extends AppCompatActivity {
         strokeInput = findViewById(R.id.hour_zuan_edittext_i);
 
         feedResultView = findViewById(R.id.hour_zuan_text_f_value);
-        downRangeView = findViewById(R.id.hour_zuan_text_n_value_down);
-        topRangeView = findViewById(R.id.hour_zuan_text_n_value_top);
+        cuttingSpeedView = findViewById(R.id.hour_zuan_text_n_value_down);
+        spindleSpeedView = findViewById(R.id.hour_zuan_text_n_value_top);
         timeResultView = findViewById(R.id.hour_zuan_text_t);
 
         queryButton = findViewById(R.id.hour_zuan_button_query);
         calculateButton = findViewById(R.id.hour_zuan_button_t);
 
         //实例化适配器
-        ArrayAdapter<String> materialAdapt = new ArrayAdapter<String>(Hour_Zuan.this, android.R.layout.simple_spinner_item, materialNames);
-        materialAdapt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        materialSpinner.setAdapter(materialAdapt);
+        ArrayAdapter<String> materialAdapter = new ArrayAdapter<String>(Hour_Zuan.this, android.R.layout.simple_spinner_item, materialNames);
+        materialAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        materialSpinner.setAdapter(materialAdapter);
         materialSpinner.setPrompt("材料种类选择");
         materialSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -173,9 +173,9 @@ public class Hour_Zuan extends AppCompatActivity {
             }
         });
 
-        ArrayAdapter<String> diameterAdapt = new ArrayAdapter<String>(Hour_Zuan.this, android.R.layout.simple_spinner_item, diameterRanges);
-        diameterAdapt.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        diameterSpinner.setAdapter(diameterAdapt);
+        ArrayAdapter<String> diameterAdapter = new ArrayAdapter<String>(Hour_Zuan.this, android.R.layout.simple_spinner_item, diameterRanges);
+        diameterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        diameterSpinner.setAdapter(diameterAdapter);
         diameterSpinner.setPrompt("刀具直径选择");
         diameterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -243,10 +243,10 @@ public class Hour_Zuan extends AppCompatActivity {
                 int n_value_top = (int) (topLimit * 1000 / (d * Math.PI));
 
                 feedResultView.setText(feedValue);
-                // downRangeView receives the cutting-speed bounds from the table, and topRangeView
+                // cuttingSpeedView receives the cutting-speed bounds from the table, and spindleSpeedView
                 // receives the spindle speeds derived from them.
-                downRangeView.setText(downLimit + "~" + topLimit);
-                topRangeView.setText(n_value_down + "~" + n_value_top);
+                cuttingSpeedView.setText(downLimit + "~" + topLimit);
+                spindleSpeedView.setText(n_value_down + "~" + n_value_top);
 
             }
         });
