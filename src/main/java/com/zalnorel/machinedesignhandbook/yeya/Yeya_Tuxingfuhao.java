@@ -179,14 +179,14 @@ public class Yeya_Tuxingfuhao extends AppCompatActivity {
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
-                String yeyaAdress;
+                String yeyaAddress;
                 // The page name comes from the group and child positions, e.g. group 4, child 1
                 // gives "yeya/tuxingfuhao/yeya4_1.html", so reordering or inserting entries in
                 // either array changes which page each row opens.
-                yeyaAdress = URLText.url + "yeya/tuxingfuhao/yeya" + i + "_" + i1 +".html";
+                yeyaAddress = URLText.url + "yeya/tuxingfuhao/yeya" + i + "_" + i1 +".html";
                 // The title is read with the same indices as the URL, so the opened page is
                 // labelled with the row that was tapped.
-                openWebPage(yeyaAdress,childNames[i][i1]);
+                openWebPage(yeyaAddress,childNames[i][i1]);
                 // Returning false leaves the click unconsumed; the page is already started by this
                 // point.
                 return false;

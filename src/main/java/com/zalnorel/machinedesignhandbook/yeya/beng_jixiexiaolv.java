@@ -63,8 +63,8 @@ public class beng_jixiexiaolv extends AppCompatActivity {
 				} else try {
 					// Example: Δp=10 MPa, V=100 mL/r, T=200 N·m gives 1000/(400π)*100 = 79.5775 %.
 					double efficiency = Double.parseDouble(pressure.getText().toString()) * Double.parseDouble(displacement.getText().toString()) / (2 * Math.PI * Double.parseDouble(torque.getText().toString())) * 100;
-					DecimalFormat Formatter = new DecimalFormat("0.####");
-					String str = Formatter.format(efficiency);
+					DecimalFormat format = new DecimalFormat("0.####");
+					String str = format.format(efficiency);
 					resultText.setText("计算项目：液压泵的机械效率ηm" + "\n" + "计算公式：ηm=Δp*V/(2*π*T)*100" + "\n" + "计算结果：机械效率ηm：" + str + "(%)");
 				} catch (NumberFormatException e) {
 					new AlertDialog.Builder(beng_jixiexiaolv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();

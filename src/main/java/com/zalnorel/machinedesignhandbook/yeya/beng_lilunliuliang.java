@@ -60,8 +60,8 @@ public class beng_lilunliuliang extends AppCompatActivity {
 				} else try {
 					// Example: V=10 mL/r, n=1500 r/min gives 15 L/min.
 					double theoryFlow = Double.parseDouble(displacement.getText().toString()) * Double.parseDouble(speed.getText().toString()) / 1000;
-					DecimalFormat Formatter = new DecimalFormat("0.####");
-					String str = Formatter.format(theoryFlow);
+					DecimalFormat format = new DecimalFormat("0.####");
+					String str = format.format(theoryFlow);
 					resultText.setText("计算项目：液压泵的理论流量qt" + "\n" + "计算公式：qt=V*n/1000" + "\n" + "计算结果：理论流量qt：" + str + "(L/min)");
 				} catch (NumberFormatException e) {
 					new AlertDialog.Builder(beng_lilunliuliang.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();

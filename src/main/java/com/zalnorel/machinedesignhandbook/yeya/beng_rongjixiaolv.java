@@ -60,8 +60,8 @@ public class beng_rongjixiaolv extends AppCompatActivity {
 				} else try {
 					// Example: q=13.5, qt=15 gives 90 %.
 					double efficiency = Double.parseDouble(actualFlow.getText().toString()) / Double.parseDouble(theoryFlow.getText().toString()) * 100;
-					DecimalFormat Formatter = new DecimalFormat("0.####");
-					String str = Formatter.format(efficiency);
+					DecimalFormat format = new DecimalFormat("0.####");
+					String str = format.format(efficiency);
 					resultText.setText("计算项目：液压泵的容积效率ηv" + "\n" + "计算公式：ηv=(q/qt)*100" + "\n" + "计算结果：容积效率ηv：" + str + "(%)");
 				} catch (NumberFormatException e) {
 					new AlertDialog.Builder(beng_rongjixiaolv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();

@@ -62,8 +62,8 @@ public class beng_shijiliuliang extends AppCompatActivity {
 				} else try {
 					// Example: V=10 mL/r, n=1500 r/min, ηv=0.9 gives 13.5 L/min.
 					double actualFlow = Double.parseDouble(displacement.getText().toString()) * Double.parseDouble(speed.getText().toString()) * Double.parseDouble(efficiency.getText().toString()) / 1000;
-					DecimalFormat Formatter = new DecimalFormat("0.####");
-					String str = Formatter.format(actualFlow);
+					DecimalFormat format = new DecimalFormat("0.####");
+					String str = format.format(actualFlow);
 					resultText.setText("计算项目：液压泵的实际流量q" + "\n" + "计算公式：q=V*n*ηv/1000" + "\n" + "计算结果：实际流量q：" + str + "(L/min)");
 				} catch (NumberFormatException e) {
 					new AlertDialog.Builder(beng_shijiliuliang.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();

@@ -71,8 +71,8 @@ public class beng_shuchugonglv extends AppCompatActivity {
 						return;
 					}
 					// Up to four decimals with trailing zeros dropped, so 5.0 prints as "5".
-					DecimalFormat Formatter = new DecimalFormat("0.####");
-					String str = Formatter.format(calcOutputPower);
+					DecimalFormat format = new DecimalFormat("0.####");
+					String str = format.format(calcOutputPower);
 					resultText.setText("计算项目：液压泵的输出功率P0" + "\n" + "计算公式：Pi=p*q/60" + "\n" + "计算结果：输出功率P0：" + str + "(KW)");
 				}
 			}

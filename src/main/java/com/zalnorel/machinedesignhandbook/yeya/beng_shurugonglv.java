@@ -65,8 +65,8 @@ public class beng_shurugonglv extends AppCompatActivity {
 					// Example: T=100, n=1500 gives 2π*100*1500/600 = 500π, which prints as
 					// 1570.7963. The long constants widen to double.
 					double calcInputPower = 2L * Math.PI * (Double.parseDouble(torque.getText().toString())) * (Double.parseDouble(speed.getText().toString())) / 600L;
-					DecimalFormat Formatter = new DecimalFormat("0.####");
-					String str = Formatter.format(calcInputPower);
+					DecimalFormat format = new DecimalFormat("0.####");
+					String str = format.format(calcInputPower);
 					resultText.setText("计算项目：液压泵的输入功率Pi" + "\n" + "计算公式：Pi=2*π*T*n/600" + "\n" + "计算结果：输入功率Pi：" + str + "(KW)");
 				} catch (NumberFormatException e) {
 					new AlertDialog.Builder(beng_shurugonglv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();

@@ -64,8 +64,8 @@ public class beng_zonggonglv extends AppCompatActivity {
 					// doubles, Pi=0 yields Infinity or NaN, not an exception.
 					double calcPowerEff = (Double.parseDouble(outputPower.getText().toString())) / (Double.parseDouble(inputPower.getText().toString())) * 100L;
 					// Four decimals at most, so 2/3*100 shows as 66.6667.
-					DecimalFormat Formatter = new DecimalFormat("0.####");
-					String str = Formatter.format(calcPowerEff);
+					DecimalFormat format = new DecimalFormat("0.####");
+					String str = format.format(calcPowerEff);
 					resultText.setText("计算项目：液压泵的总效率η" + "\n" + "计算公式：η=(P0/Pi)*100" + "\n" + "计算结果：总效率η：" + str + "(%)");
 				} catch (NumberFormatException e) {
 					new AlertDialog.Builder(beng_zonggonglv.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();

@@ -75,8 +75,8 @@ public class fuild_baobikongkou extends AppCompatActivity {
 					double calcRes = Math.sqrt(valuePressureDrop * 2L / valueDensity) * valueArea * valueDischargeCoefficient;
 
 					// Scientific notation with up to four mantissa decimals, so small flows stay visible.
-					DecimalFormat Formatter = new DecimalFormat("0.####E0");
-					String str = Formatter.format(calcRes);
+					DecimalFormat format = new DecimalFormat("0.####E0");
+					String str = format.format(calcRes);
 					resultText.setText("计算项目：薄壁孔口流量qv" + "\n" + "计算公式：qv=μ*A*sqrt(2*Δp/ρ)" + "\n" + "计算结果：qv:" + str + "(m3/s)");
 				} catch (NumberFormatException e) {
 					new AlertDialog.Builder(fuild_baobikongkou.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();

@@ -76,8 +76,8 @@ public class fuild_chongjibo extends AppCompatActivity {
 					double calcRes = Math.sqrt(valueBulkModulus / valueDensity) / Math.sqrt(valueDiameter * valueBulkModulus / valueWallThickness / valueElasticModulus + 1);
 
 					// Rounded to at most four decimals, with trailing zeros dropped.
-					DecimalFormat Formatter = new DecimalFormat("0.####");
-					String str = Formatter.format(calcRes);
+					DecimalFormat format = new DecimalFormat("0.####");
+					String str = format.format(calcRes);
 					resultText.setText("计算项目：冲击波的传播速度c" + "\n" + "计算公式：c=sqrt(K/ρ)/sqrt(1+D*K/δ/E)" + "\n" + "计算结果：c:" + str + "(m/s)");
 				} catch (NumberFormatException e) {
 					new AlertDialog.Builder(fuild_chongjibo.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();

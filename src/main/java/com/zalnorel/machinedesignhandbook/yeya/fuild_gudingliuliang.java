@@ -81,8 +81,8 @@ public class fuild_gudingliuliang extends AppCompatActivity {
 					// denominator factor yields Infinity or NaN, not an exception.
 					double calcRes = valueWidth * valueGapHeight * valueGapHeight * valueGapHeight * valuePressureDrop / (valueViscosity * 12L * valueLength * valueCorrection);
 					// Scientific notation with up to four mantissa decimals, so tiny gap flows stay visible.
-					DecimalFormat Formatter = new DecimalFormat("0.####E0");
-					String str = Formatter.format(calcRes);
+					DecimalFormat format = new DecimalFormat("0.####E0");
+					String str = format.format(calcRes);
 					resultText.setText("计算项目：壁面固定的平行缝隙流动的流量qw" + "\n" + "计算公式：qw=b*(δ^3)*Δp/12/μ/ι/c" + "\n" + "计算结果：qw=" + str + "(m3/s)");
 
 				} catch (NumberFormatException e) {

@@ -76,8 +76,8 @@ public class fuild_jibenfangcheng extends AppCompatActivity {
 					// the result is just p0.
 					double calcRes = valueDensity * valueGravity * valueHeight + valueSurfacePressure;
 					// Up to four decimals, trailing zeros dropped.
-					DecimalFormat Formatter = new DecimalFormat("0.####");
-					String str = Formatter.format(calcRes);
+					DecimalFormat format = new DecimalFormat("0.####");
+					String str = format.format(calcRes);
 					resultText.setText("计算项目：静压力基本方程式" + "\n" + "计算公式：p=p0+ρ*g*h" + "\n" + "计算结果：p：" + str + "(Pa)");
 
 				} catch (NumberFormatException e) {

@@ -56,11 +56,11 @@ public class fuild_jubusunshi extends AppCompatActivity {
                 // Empty fields are refused here; text that Double.parseDouble cannot read gets
                 // the same dialog.
                 if (!("".equals(zetaInput.getText().toString()) || "".equals(densityInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
-                    double input1,input2,input3;
+                    double zeta,rho,velocity;
                     try {
-                        input1 = Double.parseDouble(zetaInput.getText().toString());
-                        input2 = Double.parseDouble(densityInput.getText().toString());
-                        input3 = Double.parseDouble(velocityInput.getText().toString());
+                        zeta = Double.parseDouble(zetaInput.getText().toString());
+                        rho = Double.parseDouble(densityInput.getText().toString());
+                        velocity = Double.parseDouble(velocityInput.getText().toString());
                     } catch (NumberFormatException e) {
                         new AlertDialog.Builder(fuild_jubusunshi.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
                         return;
@@ -70,7 +70,7 @@ public class fuild_jubusunshi extends AppCompatActivity {
                     DecimalFormat df=new DecimalFormat("0.####");
                     // v is squared by multiplying it twice. Example: ζ=0.5, ρ=900, v=4 gives
                     // 0.5*900*16/2 = 3600.
-                    String result= df.format(input1*input2*input3*input3/2);
+                    String result= df.format(zeta*rho*velocity*velocity/2);
                     String text1 = "计算项目：局部阻力损失Δpr\n计算公式：Δpr=ζ*ρ*v^2/2\n";
                     String text2 = "计算结果：";
                     resultText.setText(text1+text2+"局部阻力损失Δpr:"+result+"Pa");

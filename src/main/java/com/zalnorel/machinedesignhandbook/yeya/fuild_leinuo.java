@@ -53,11 +53,11 @@ public class fuild_leinuo extends AppCompatActivity {
             public void onClick(View v) {
                 // Empty fields are refused; text that does not parse gets the same dialog.
                 if (!("".equals(velocityInput.getText().toString()) || "".equals(lengthInput.getText().toString()) || "".equals(viscosityInput.getText().toString()))) {
-                    double input1,input2,input3;
+                    double velocity,L,nu;
                     try {
-                        input1 = Double.parseDouble(velocityInput.getText().toString());
-                        input2 = Double.parseDouble(lengthInput.getText().toString());
-                        input3 = Double.parseDouble(viscosityInput.getText().toString());
+                        velocity = Double.parseDouble(velocityInput.getText().toString());
+                        L = Double.parseDouble(lengthInput.getText().toString());
+                        nu = Double.parseDouble(viscosityInput.getText().toString());
                     } catch (NumberFormatException e) {
                         new AlertDialog.Builder(fuild_leinuo.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
                         return;
@@ -67,7 +67,7 @@ public class fuild_leinuo extends AppCompatActivity {
                     DecimalFormat df=new DecimalFormat("0.####");
                     // This is double division, so ν=0 gives infinity or NaN instead of throwing.
                     // Example: υ=2, L=0.01, ν=0.00004 gives 2*0.01/0.00004 = 500.
-                    String result= df.format(input1*input2/input3);
+                    String result= df.format(velocity*L/nu);
                     String text1 = "计算项目：雷诺数Re\n计算公式：Re=υ*L/ν\n";
                     String text2 = "计算结果：";
                     resultText.setText(text1+text2+"雷诺数Re:"+result);

@@ -25,7 +25,7 @@ public class fuild_pingxingliuliang extends AppCompatActivity {
     EditText gapWidthInput;
     EditText pressureDropInput;
     EditText viscosityInput;
-    EditText lengthInput;
+    EditText correctionInput;
     EditText innerRadiusInput;
     EditText outerRadiusInput;
     Button calcButton;
@@ -44,12 +44,12 @@ public class fuild_pingxingliuliang extends AppCompatActivity {
             actionBar.setTitle("平行平板间的径向缝隙流动的流量");
         }
 
-        // Fields are read into input1..input6 in this order. The formula depends on that order:
-        // input1 is cubed, and input5 and input6 form the log ratio.
+        // Fields are read into delta, dp, mu, ce, r1 and r2 in this order. The formula depends on
+        // that order: delta is cubed, and r1 and r2 form the log ratio.
         gapWidthInput = (EditText) this.findViewById(R.id.fuild_pingxingliuliang_theta_input);
         pressureDropInput = (EditText) this.findViewById(R.id.fuild_pingxingliuliang_delta_input);
         viscosityInput = (EditText) this.findViewById(R.id.fuild_pingxingliuliang_viscosity_input);
-        lengthInput = (EditText) this.findViewById(R.id.fuild_pingxingliuliang_L_input);
+        correctionInput = (EditText) this.findViewById(R.id.fuild_pingxingliuliang_L_input);
         innerRadiusInput = (EditText) this.findViewById(R.id.fuild_pingxingliuliang_r1_input);
         outerRadiusInput = (EditText) this.findViewById(R.id.fuild_pingxingliuliang_r2_input);
         calcButton = (Button) this.findViewById(R.id.fuild_pingxingliuliang_calc_button);
@@ -60,15 +60,15 @@ public class fuild_pingxingliuliang extends AppCompatActivity {
             public void onClick(View v) {
                 // All six fields must be non-empty before anything is parsed.
                 if (!("".equals(gapWidthInput.getText().toString()) || "".equals(pressureDropInput.getText().toString()) ||
-                        "".equals(viscosityInput.getText().toString()) || "".equals(lengthInput.getText().toString()) || "".equals(innerRadiusInput.getText().toString()) || "".equals(outerRadiusInput.getText().toString()))) {
-                    double input1,input2,input3,input4,input5,input6;
+                        "".equals(viscosityInput.getText().toString()) || "".equals(correctionInput.getText().toString()) || "".equals(innerRadiusInput.getText().toString()) || "".equals(outerRadiusInput.getText().toString()))) {
+                    double delta,dp,mu,ce,r1,r2;
                     try {
-                        input1 = Double.parseDouble(gapWidthInput.getText().toString());
-                        input2 = Double.parseDouble(pressureDropInput.getText().toString());
-                        input3 = Double.parseDouble(viscosityInput.getText().toString());
-                        input4 = Double.parseDouble(lengthInput.getText().toString());
-                        input5 = Double.parseDouble(innerRadiusInput.getText().toString());
-                        input6 = Double.parseDouble(outerRadiusInput.getText().toString());
+                        delta = Double.parseDouble(gapWidthInput.getText().toString());
+                        dp = Double.parseDouble(pressureDropInput.getText().toString());
+                        mu = Double.parseDouble(viscosityInput.getText().toString());
+                        ce = Double.parseDouble(correctionInput.getText().toString());
+                        r1 = Double.parseDouble(innerRadiusInput.getText().toString());
+                        r2 = Double.parseDouble(outerRadiusInput.getText().toString());
                     } catch (NumberFormatException e) {
                         new AlertDialog.Builder(fuild_pingxingliuliang.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
                         return;
@@ -76,11 +76,11 @@ public class fuild_pingxingliuliang extends AppCompatActivity {
                     // Flows in m3/s are often tiny, so the result keeps five significant digits in
                     // scientific notation.
                     DecimalFormat df=new DecimalFormat("0.####E0");
-                    // The value is input1³·2π·input2, divided by 12, input3, input4 and
-                    // ln(input6/input5). Equal radii make the log zero and the result infinite,
-                    // and input6 < input5 flips the sign. Example: 0.001, 1e6, 0.05, 1, radii 0.01
+                    // The value is delta³·2π·dp, divided by 12, mu, ce and
+                    // ln(r2/r1). Equal radii make the log zero and the result infinite,
+                    // and r2 < r1 flips the sign. Example: 0.001, 1e6, 0.05, 1, radii 0.01
                     // and 0.02 give 0.0062832/12/0.05/0.6931 ≈ 0.0151.
-                    String result= df.format(input1*input1*input1*(2*Math.PI)*input2/12/input3/input4/Math.log(input6/input5));
+                    String result= df.format(delta*delta*delta*(2*Math.PI)*dp/12/mu/ce/Math.log(r2/r1));
                     String text1 = "计算项目：平行平板间的径向缝隙流动的流量qv\n计算公式：qv=2*PI*(δ^3)*Δp/12/μ/ce/(ln(r2/r1))\n";
                     String text2 = "计算结果：";String text3="(m3/s)";
                     resultText.setText(text1+text2+"qv="+result+text3);

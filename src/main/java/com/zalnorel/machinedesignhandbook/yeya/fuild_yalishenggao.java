@@ -54,11 +54,11 @@ public class fuild_yalishenggao extends AppCompatActivity {
                 // Empty fields are refused here; text that Double.parseDouble cannot read is
                 // reported in the result text.
                 if (!("".equals(densityInput.getText().toString()) || "".equals(soundSpeedInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
-                    double input1,input2,input3;
+                    double rho,c,velocity;
                     try {
-                        input1 = Double.parseDouble(densityInput.getText().toString());
-                        input2 = Double.parseDouble(soundSpeedInput.getText().toString());
-                        input3 = Double.parseDouble(velocityInput.getText().toString());
+                        rho = Double.parseDouble(densityInput.getText().toString());
+                        c = Double.parseDouble(soundSpeedInput.getText().toString());
+                        velocity = Double.parseDouble(velocityInput.getText().toString());
                     } catch (NumberFormatException e) {
                         resultText.setText("请输入有效数值后再计算");
                         return;
@@ -67,7 +67,7 @@ public class fuild_yalishenggao extends AppCompatActivity {
                     // digits.
                     DecimalFormat df=new DecimalFormat("0.####");
                     // Example: ρ=900, c=1200, υ=3 gives 900*1200*3 = 3240000, shown as "3240000".
-                    String result= df.format(input1*input2*input3);
+                    String result= df.format(rho*c*velocity);
                     String text1 = "计算项目：液压冲击引起的压力升高的最大值Δp\n计算公式：Δp=ρ*c*υ\n";
                     String text2 = "计算结果：";
                     resultText.setText(text1+text2+"Δp:"+result);

@@ -43,8 +43,8 @@ public class fuild_yanchengsunshi extends AppCompatActivity {
             actionBar.setTitle("沿程阻力损失");
         }
 
-        // Fields map to input1..input5 in the order λ, L, d, ρ, v. input3 (d) is the only divisor,
-        // and input5 (v) is squared.
+        // Fields map to lambda, L, d, rho and velocity in the order λ, L, d, ρ, v. d is the only
+        // divisor, and velocity is squared.
         frictionFactorInput = (EditText) this.findViewById(R.id.fuild_yanchengsunshi_lambda_input);
         lengthInput = (EditText) this.findViewById(R.id.fuild_yanchengsunshi_l_input);
         diameterInput = (EditText) this.findViewById(R.id.fuild_yanchengsunshi_d_input);
@@ -60,13 +60,13 @@ public class fuild_yanchengsunshi extends AppCompatActivity {
                 // dialog.
                 if (!("".equals(frictionFactorInput.getText().toString()) || "".equals(lengthInput.getText().toString())
                         || "".equals(diameterInput.getText().toString()) || "".equals(densityInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
-                    double input1,input2,input3,input4,input5;
+                    double lambda,L,d,rho,velocity;
                     try {
-                        input1 = Double.parseDouble(frictionFactorInput.getText().toString());
-                        input2 = Double.parseDouble(lengthInput.getText().toString());
-                        input3 = Double.parseDouble(diameterInput.getText().toString());
-                        input4 = Double.parseDouble(densityInput.getText().toString());
-                        input5 = Double.parseDouble(velocityInput.getText().toString());
+                        lambda = Double.parseDouble(frictionFactorInput.getText().toString());
+                        L = Double.parseDouble(lengthInput.getText().toString());
+                        d = Double.parseDouble(diameterInput.getText().toString());
+                        rho = Double.parseDouble(densityInput.getText().toString());
+                        velocity = Double.parseDouble(velocityInput.getText().toString());
                     } catch (NumberFormatException e) {
                         new AlertDialog.Builder(fuild_yanchengsunshi.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
                         return;
@@ -77,7 +77,7 @@ public class fuild_yanchengsunshi extends AppCompatActivity {
                     // Example: λ=0.03, L=10, ρ=900, v=2, d=0.02. The numerator is 0.03*10*900*4 =
                     // 1080, then 1080/0.02 = 54000, and 54000/2 = 27000 Pa. d=0 yields infinity
                     // rather than an exception.
-                    String result= df.format(input1*input2*input4*input5*input5/input3/2);
+                    String result= df.format(lambda*L*rho*velocity*velocity/d/2);
                     String text1 = "计算项目：沿程阻力损失Δpe\n计算公式：Δpe=λ*L*ρ*v^2/d/2\n";
                     String text2 = "计算结果：";String text3="(Pa)";
                     resultText.setText(text1+text2+"Δpe:"+result+text3);

@@ -28,7 +28,7 @@ public class fuild_yidongliuliang1 extends AppCompatActivity {
     EditText viscosityInput;
     EditText pressureDropInput;
     EditText lengthInput;
-    EditText spacingInput;
+    EditText correctionInput;
     EditText velocityInput;
     Button calcButton;
     TextView resultText;
@@ -46,14 +46,14 @@ public class fuild_yidongliuliang1 extends AppCompatActivity {
             actionBar.setTitle("壁面移动的平行缝隙流动的流量");
         }
 
-        // Fields are read into input1..input7 in this order; the formula refers to them by
-        // position, not by field name.
+        // Fields are read into b, delta, mu, dp, l, c and u in this order; the formula refers to
+        // them by these symbols, not by field name.
         widthInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang1_b_input);
         gapThicknessInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang1_delta_input);
         viscosityInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang1_viscosity_input);
         pressureDropInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang1_pressure_input);
         lengthInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang1_l_input);
-        spacingInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang1_c_input);
+        correctionInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang1_c_input);
         velocityInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang1_v_input);
         calcButton = (Button) this.findViewById(R.id.fuild_yidongliuliang1_calc_button);
         resultText = (TextView) this.findViewById(R.id.fuild_yidongliuliang1_result_text);
@@ -64,16 +64,16 @@ public class fuild_yidongliuliang1 extends AppCompatActivity {
                 // All seven fields must be non-empty before parsing starts.
                 if (!("".equals(widthInput.getText().toString()) || "".equals(gapThicknessInput.getText().toString()) ||
                         "".equals(viscosityInput.getText().toString()) || "".equals(pressureDropInput.getText().toString()) || "".equals(lengthInput.getText().toString())
-                        || "".equals(spacingInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
-                    double input1,input2,input3,input4,input5,input6,input7;
+                        || "".equals(correctionInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
+                    double b,delta,mu,dp,l,c,u;
                     try {
-                        input1 = Double.parseDouble(widthInput.getText().toString());
-                        input2 = Double.parseDouble(gapThicknessInput.getText().toString());
-                        input3 = Double.parseDouble(viscosityInput.getText().toString());
-                        input4 = Double.parseDouble(pressureDropInput.getText().toString());
-                        input5 = Double.parseDouble(lengthInput.getText().toString());
-                        input6 = Double.parseDouble(spacingInput.getText().toString());
-                        input7 = Double.parseDouble(velocityInput.getText().toString());
+                        b = Double.parseDouble(widthInput.getText().toString());
+                        delta = Double.parseDouble(gapThicknessInput.getText().toString());
+                        mu = Double.parseDouble(viscosityInput.getText().toString());
+                        dp = Double.parseDouble(pressureDropInput.getText().toString());
+                        l = Double.parseDouble(lengthInput.getText().toString());
+                        c = Double.parseDouble(correctionInput.getText().toString());
+                        u = Double.parseDouble(velocityInput.getText().toString());
                     } catch (NumberFormatException e) {
                         new AlertDialog.Builder(fuild_yidongliuliang1.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
                         return;
@@ -81,12 +81,12 @@ public class fuild_yidongliuliang1 extends AppCompatActivity {
                     // Flows in m3/s are often tiny, so the result keeps five significant digits in
                     // scientific notation.
                     DecimalFormat df=new DecimalFormat("0.####E0");
-                    // The first term is input1·input2·input7/2. The second is
-                    // input1·input2³·input4/(input3·12·input5·input6). Example: b=0.1, δ=0.001,
+                    // The first term is b·delta·u/2. The second is
+                    // b·delta³·dp/(mu·12·l·c). Example: b=0.1, δ=0.001,
                     // μ=0.05, Δp=1e6, l=1, c=1, U=2 gives 0.0001 + 0.00016667, which prints as
-                    // "2.6667E-4". A zero in input3, input5 or input6 makes the second term infinite
+                    // "2.6667E-4". A zero in mu, l or c makes the second term infinite
                     // or NaN.
-                    String result= df.format(input1*input2*input7/2+input1*input2*input2*input2*input4/(input3*12*input5*input6));
+                    String result= df.format(b*delta*u/2+b*delta*delta*delta*dp/(mu*12*l*c));
                     String text1 = "计算项目：壁面移动的平行缝隙流动的流量qv（1）\n计算公式：qv=b*(δ^3)*Δp/12/μ/ι/c+b*δ*U/2\n";
                     String text2 = "计算结果：";String text3="(m3/s)";
                     resultText.setText(text1+text2+"qv="+result+text3);

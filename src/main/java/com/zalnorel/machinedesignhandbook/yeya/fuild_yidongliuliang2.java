@@ -28,7 +28,7 @@ public class fuild_yidongliuliang2 extends AppCompatActivity {
     EditText viscosityInput;
     EditText pressureDropInput;
     EditText lengthInput;
-    EditText spacingInput;
+    EditText correctionInput;
     EditText velocityInput;
     Button calcButton;
     TextView resultText;
@@ -46,14 +46,14 @@ public class fuild_yidongliuliang2 extends AppCompatActivity {
             actionBar.setTitle("壁面移动的平行缝隙流动的流量（2）");
         }
 
-        // Fields are read into input1..input7 in this order; the formula refers to them by
-        // position, not by field name.
+        // Fields are read into b, delta, mu, dp, l, c and u in this order; the formula refers to
+        // them by these symbols, not by field name.
         widthInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_b_input);
         gapThicknessInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_delta_input);
         viscosityInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_viscosity_input);
         pressureDropInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_pressure_input);
         lengthInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_l_input);
-        spacingInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_c_input);
+        correctionInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_c_input);
         velocityInput = (EditText) this.findViewById(R.id.fuild_yidongliuliang2_v_input);
         calcButton = (Button) this.findViewById(R.id.fuild_yidongliuliang2_calc_button);
         resultText = (TextView) this.findViewById(R.id.fuild_yidongliuliang2_result_text);
@@ -64,16 +64,16 @@ public class fuild_yidongliuliang2 extends AppCompatActivity {
                 // All seven fields must be non-empty before parsing starts.
                 if (!("".equals(widthInput.getText().toString()) || "".equals(gapThicknessInput.getText().toString()) ||
                         "".equals(viscosityInput.getText().toString()) || "".equals(pressureDropInput.getText().toString()) || "".equals(lengthInput.getText().toString())
-                        || "".equals(spacingInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
-                    double input1,input2,input3,input4,input5,input6,input7;
+                        || "".equals(correctionInput.getText().toString()) || "".equals(velocityInput.getText().toString()))) {
+                    double b,delta,mu,dp,l,c,u;
                     try {
-                        input1 = Double.parseDouble(widthInput.getText().toString());
-                        input2 = Double.parseDouble(gapThicknessInput.getText().toString());
-                        input3 = Double.parseDouble(viscosityInput.getText().toString());
-                        input4 = Double.parseDouble(pressureDropInput.getText().toString());
-                        input5 = Double.parseDouble(lengthInput.getText().toString());
-                        input6 = Double.parseDouble(spacingInput.getText().toString());
-                        input7 = Double.parseDouble(velocityInput.getText().toString());
+                        b = Double.parseDouble(widthInput.getText().toString());
+                        delta = Double.parseDouble(gapThicknessInput.getText().toString());
+                        mu = Double.parseDouble(viscosityInput.getText().toString());
+                        dp = Double.parseDouble(pressureDropInput.getText().toString());
+                        l = Double.parseDouble(lengthInput.getText().toString());
+                        c = Double.parseDouble(correctionInput.getText().toString());
+                        u = Double.parseDouble(velocityInput.getText().toString());
                     } catch (NumberFormatException e) {
                         new AlertDialog.Builder(fuild_yidongliuliang2.this).setMessage("请输入值后再计算").setTitle("错误提示").setPositiveButton("返回", null).show();
                         return;
@@ -82,7 +82,7 @@ public class fuild_yidongliuliang2 extends AppCompatActivity {
                     // scientific notation.
                     DecimalFormat df=new DecimalFormat("0.####E0");
                     // Example: b=1, δ=0.01, μ=0.1, Δp=1.2e5, l=1, c=1, U=1 gives 0.1 - 0.005 = 0.095.
-                    String result= df.format(input1*input2*input2*input2*input4/(input3*12*input5*input6)-input1*input2*input7/2);
+                    String result= df.format(b*delta*delta*delta*dp/(mu*12*l*c)-b*delta*u/2);
                     String text1 = "计算项目：壁面移动的平行缝隙流动的流量qv（2）\n计算公式：qv=b*(δ^3)*Δp/12/μ/ι/c-b*δ*U/2\n";
                     String text2 = "计算结果：";String text3="(m3/s)";
                     resultText.setText(text1+text2+"qv="+result+text3);
