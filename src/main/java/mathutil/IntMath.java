@@ -2,37 +2,36 @@ package mathutil;
 
 public abstract class IntMath {
 
-    public static final int clampToStep(final int i, final int j, final int k) {
-        int distance;
-        if (k > 0) {
-            final int i2 = j;
-            distance = j;
-            if (i < i2) {
-                distance = j - modularDistance(i2, i, k);
+    public static final int clampToStep(final int start, final int end, final int step) {
+        int lastElement;
+        if (step > 0) {
+            lastElement = end;
+            if (start < end) {
+                lastElement = end - modularDistance(end, start, step);
             }
         } else {
-            if (k >= 0) {
+            if (step >= 0) {
                 throw new IllegalArgumentException("Step is zero.");
             }
-            distance = j;
-            if (i > j) {
-                distance = j + modularDistance(i, j, -k);
+            lastElement = end;
+            if (start > end) {
+                lastElement = end + modularDistance(start, end, -step);
             }
         }
-        return distance;
+        return lastElement;
     }
 
-    private static final int modularDistance(final int n, final int n2, final int n3) {
-        return positiveMod(positiveMod(n, n3) - positiveMod(n2, n3), n3);
+    private static final int modularDistance(final int a, final int b, final int modulus) {
+        return positiveMod(positiveMod(a, modulus) - positiveMod(b, modulus), modulus);
     }
 
-    private static final int positiveMod(final int n, final int n2) {
-        final int n3 = n % n2;
+    private static final int positiveMod(final int a, final int modulus) {
+        final int remainder = a % modulus;
         int n4;
-        if (n3 < 0) {
-            n4 = n3 + n2;
+        if (remainder < 0) {
+            n4 = remainder + modulus;
         } else {
-            n4 = n3;
+            n4 = remainder;
         }
         return n4;
     }

@@ -67,7 +67,7 @@ import dialog.AlertDialogBuilder;
 public class MainActivity extends AppCompatActivity implements UnifiedBannerADListener {
     private static final String[] tabTitles = new String[]{"设计计算", "数据资料"};
 
-    Fragment homeFragment;
+    Fragment calculatorsFragment;
     Fragment dataFragment;
     ArrayList fragments;
     AlertDialogBuilder dialog;
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                     public void openUrl(String url) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
-                        Uri uri = Uri.parse(url.toString());  //Url 就是你要打开的网址
+                        Uri uri = Uri.parse(url);  //Url 就是你要打开的网址
                         intent.setData(uri);
                         startActivity(intent);
                     }
@@ -398,14 +398,14 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
 
     private void initViewPager() {
         fragments = new ArrayList();
-        fragments.add(homeFragment = new MainMenuFragment());
+        fragments.add(calculatorsFragment = new MainMenuFragment());
         fragments.add(dataFragment = new HomeFragment());
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
-        ViewPager welcomeViewPager = (ViewPager) findViewById(R.id.viewpager_mainactivity);
-        welcomeViewPager.setAdapter(mainPagerAdapter);
-        TabPageIndicator welcomeTabIndicator = (TabPageIndicator) findViewById(R.id.indicator_mainactivity);
-        welcomeTabIndicator.setViewPager(welcomeViewPager);
-        welcomeViewPager.setCurrentItem(0);
+        ViewPager mainViewPager = (ViewPager) findViewById(R.id.viewpager_mainactivity);
+        mainViewPager.setAdapter(mainPagerAdapter);
+        TabPageIndicator tabIndicator = (TabPageIndicator) findViewById(R.id.indicator_mainactivity);
+        tabIndicator.setViewPager(mainViewPager);
+        mainViewPager.setCurrentItem(0);
     }
 
     private void loadBannerAd() {
@@ -456,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                     }
 
                     public void handleVersion(String newVersion) {
-                        if (Integer.parseInt(newVersion.toString()) > getVersionCode(getApplicationContext())) {
+                        if (Integer.parseInt(newVersion) > getVersionCode(getApplicationContext())) {
                             dialog =
                                 new AlertDialogBuilder(MainActivity.this)
                                     .setTitle("更新提示")

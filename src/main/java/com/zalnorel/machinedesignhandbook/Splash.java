@@ -66,8 +66,8 @@ public class Splash extends Activity {
 		PackageInfo pkgInfo;
 		try {
 			pkgInfo = pm.getPackageInfo(pkgName, PackageManager.GET_SIGNATURES);
-			Signature[] sigatures = pkgInfo.signatures;
-			key=sigatures[0].hashCode();
+			Signature[] signatures = pkgInfo.signatures;
+			key=signatures[0].hashCode();
 		} catch (Exception e) {
 
 			e.printStackTrace();
@@ -109,11 +109,11 @@ public class Splash extends Activity {
 			temp.mkdir();   
 			}   
 			
-			long fileSize1 = new File(filePath).length();	
+			long localSize = new File(filePath).length();	
 			
-		    long fileSize2 = conn.getContentLength();
+		    long remoteSize = conn.getContentLength();
 
-			if (fileSize2 <= 0) {
+			if (remoteSize <= 0) {
 				throw new RuntimeException("无法获知文件大小 ");
 			}
 			
@@ -121,7 +121,7 @@ public class Splash extends Activity {
 				throw new RuntimeException("无法获取文件");
 			}
 			
-			if(fileSize1!=fileSize2)
+			if(localSize!=remoteSize)
 			{							
 				PicCopyDatabases mDb = new PicCopyDatabases();
 				
@@ -134,11 +134,11 @@ public class Splash extends Activity {
 							
 				byte[] buffer = new byte[1024];			
 				
-				int ch = 0;
+				int bytesRead = 0;
 	
-				while ((ch = inputStream.read(buffer)) != -1) {
+				while ((bytesRead = inputStream.read(buffer)) != -1) {
 			
-					fos.write(buffer, 0, ch);
+					fos.write(buffer, 0, bytesRead);
 				}
 				} finally {
 					fos.close();

@@ -70,9 +70,8 @@ public class CNC extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The selected position is stored as text in Field_1
-                String cursorTextView = String.valueOf(position);
                 // The index becomes text, so the third entry queries Field_1 = "2".
-                showCodesForBrand(cursorTextView);
+                showCodesForBrand(String.valueOf(position));
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
@@ -96,9 +95,9 @@ public class CNC extends AppCompatActivity {
                     SQLiteDatabase database = file.openDatabaseyn(CNC.this);
                     String table = "数控编程代码大全";
                     String[] columns = {"Field_2", "Field_3", "Field_4"};
-                    String answer = "Field_3 like ?";
+                    String selection = "Field_3 like ?";
                     // Field_2 is read too, so each hit shows which entry it belongs to.
-                    Cursor cursor = database.query(table, columns, answer, args, null, null, null);
+                    Cursor cursor = database.query(table, columns, selection, args, null, null, null);
                     StringBuffer sbt = new StringBuffer();
                     while (cursor.moveToNext()) {
                         sbt.append(cursor.getString(cursor.getColumnIndex("Field_2")) + "    "
@@ -107,10 +106,9 @@ public class CNC extends AppCompatActivity {
                     }
                     cursor.close();
                     database.close();
-                    String empty = "";
                     // When nothing matches, the old results are cleared as well as the toast being
                     // shown.
-                    if (empty.equals(sbt.toString()) ) {
+                    if ("".equals(sbt.toString()) ) {
                         tv.setText("");
                         ToastHelper.show(CNC.this, "无查询结果", 0, 4);
                     } else
@@ -136,24 +134,23 @@ public class CNC extends AppCompatActivity {
     public void showCodesForBrand(String brand) {
         // Logic to display the corresponding codes for the selected brand
         FileTools file = new FileTools(CNC.this);
-        SQLiteDatabase C1_is = file.openDatabaseyn(CNC.this);
+        SQLiteDatabase database = file.openDatabaseyn(CNC.this);
         String C1_biaoming_str = "数控编程代码大全";
         String C1_columnName1 = "Field_3";
         String C1_columnName2 = "Field_4";
-        String[] C1_colume = {C1_columnName1, C1_columnName2};
+        String[] columns = {C1_columnName1, C1_columnName2};
         // Field_1 must be stored exactly as String.valueOf writes the index, e.g. "0" and not
         // "00".
         String C1_DdianjingField = "Field_1=?";
-        String C1_DdianjingArgu = brand;
-        String[] C1_Dargu = {C1_DdianjingArgu};
-        Cursor cursor = C1_is.query(C1_biaoming_str, C1_colume, C1_DdianjingField, C1_Dargu, null, null, null);
+        String[] C1_Dargu = {brand};
+        Cursor cursor = database.query(C1_biaoming_str, columns, C1_DdianjingField, C1_Dargu, null, null, null);
         StringBuffer sb_C1 = new StringBuffer();
         while (cursor.moveToNext()) {
             sb_C1.append(cursor.getString(cursor.getColumnIndex("Field_3")) + "    " +
                     cursor.getString(cursor.getColumnIndex("Field_4")) + "\n\n");
         }
         cursor.close();
-        C1_is.close();
+        database.close();
         tv.setText(sb_C1);
     }
 }

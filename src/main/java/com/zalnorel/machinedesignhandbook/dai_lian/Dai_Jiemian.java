@@ -71,13 +71,11 @@ public class Dai_Jiemian extends AppCompatActivity {
         // Each value gets a trailing comma so the column can be split back into an array later, so
         // a value containing a comma would become two spinner entries.
         while (cursor.moveToNext()) {
-            String to1 = cursor.getString(cursor.getColumnIndex("Field_1"));
-            String to2 = cursor.getString(cursor.getColumnIndex("Field_2"));
+            String model = cursor.getString(cursor.getColumnIndex("Field_1"));
+            String width = cursor.getString(cursor.getColumnIndex("Field_2"));
             //用","分割各条目
-            String all1 = to1 + ",";
-            String all2 = to2 + ",";
-            buffer1.append(all1);
-            buffer2.append(all2);
+            buffer1.append(model + ",");
+            buffer2.append(width + ",");
         }
         cursor.close();
         db.close();
@@ -90,9 +88,9 @@ public class Dai_Jiemian extends AppCompatActivity {
 
         // Spinner position i indexes straight into models, so models must keep the same order and
         // length as the array given to this adapter.
-        ArrayAdapter<String> spinnerArrayay = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,models);
-        spinnerArrayay.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        modelSpinner.setAdapter(spinnerArrayay);
+        ArrayAdapter<String> modelAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,models);
+        modelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        modelSpinner.setAdapter(modelAdapter);
         //设置下拉列表框的下拉选项卡的标题提示
         modelSpinner.setPrompt("V带型号选择");
         modelSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -114,14 +112,14 @@ public class Dai_Jiemian extends AppCompatActivity {
                 // Each matching row overwrites the result text, so only the last match stays
                 // shown. With no match, the previous text is left as it was.
                 Cursor cursor = db.query("V带截面", null, "Field_1=?", new String[]{selectedModel}, null, null, null);
-                String re2 = "";
-                String re3 = "";
-                String re4 = "";
+                String bp = "";
+                String b = "";
+                String h = "";
                 while (cursor.moveToNext()) {
-                    re2 = cursor.getString(cursor.getColumnIndex("Field_2"));
-                    re3 = cursor.getString(cursor.getColumnIndex("Field_3"));
-                    re4 = cursor.getString(cursor.getColumnIndex("Field_4"));
-                    resultText.setText("bp=" + re2 + "\nb=" + re3 + "\nh=" + re4);
+                    bp = cursor.getString(cursor.getColumnIndex("Field_2"));
+                    b = cursor.getString(cursor.getColumnIndex("Field_3"));
+                    h = cursor.getString(cursor.getColumnIndex("Field_4"));
+                    resultText.setText("bp=" + bp + "\nb=" + b + "\nh=" + h);
                 }
                 cursor.close();
                 db.close();
@@ -130,9 +128,9 @@ public class Dai_Jiemian extends AppCompatActivity {
 
         // Field_2 is read from every row, so the same width may appear more than once in this
         // list.
-        ArrayAdapter<String> spinnerArrayay2 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,widths);
-        spinnerArrayay2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        widthSpinner.setAdapter(spinnerArrayay2);
+        ArrayAdapter<String> widthAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,widths);
+        widthAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        widthSpinner.setAdapter(widthAdapter);
         //设置下拉列表框的下拉选项卡的标题提示
         widthSpinner.setPrompt("基准宽度选择");
         widthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -155,14 +153,12 @@ public class Dai_Jiemian extends AppCompatActivity {
                 // Unlike the model query, this collects every row sharing the width, each block
                 // ending with a blank line. With no match, the text is cleared.
                 Cursor cursor2 = db2.query("V带截面", null, "Field_2=?", new String[]{selectedWidth}, null, null, null);
-                String all = "";
                 StringBuffer buffer = new StringBuffer();
                 while (cursor2.moveToNext()) {
-                    String re1 = cursor2.getString(cursor2.getColumnIndex("Field_1"));
-                    String re3 = cursor2.getString(cursor2.getColumnIndex("Field_3"));
-                    String re4 = cursor2.getString(cursor2.getColumnIndex("Field_4"));
-                    all = "型号：" + re1 + "\nb=" + re3 + "\nh=" + re4 + "\n\n";
-                    buffer.append(all);
+                    String model = cursor2.getString(cursor2.getColumnIndex("Field_1"));
+                    String b = cursor2.getString(cursor2.getColumnIndex("Field_3"));
+                    String h = cursor2.getString(cursor2.getColumnIndex("Field_4"));
+                    buffer.append("型号：" + model + "\nb=" + b + "\nh=" + h + "\n\n");
                 }
                 resultText.setText(buffer.toString());
                 cursor2.close();

@@ -74,9 +74,9 @@ public class Dai_PuTong extends AppCompatActivity {
             types = buffer.toString().split(",");
         }
 
-        ArrayAdapter<String> spinnerArrayay = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,types);
-        spinnerArrayay.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        typeSpinner.setAdapter(spinnerArrayay);
+        ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item,types);
+        typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        typeSpinner.setAdapter(typeAdapter);
         //设置下拉列表框的下拉选项卡的标题提示
         typeSpinner.setPrompt("V带型号选择");
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -120,8 +120,7 @@ public class Dai_PuTong extends AppCompatActivity {
                     re7 = cursor.getString(cursor.getColumnIndex("Field_7"));
                     re8 = cursor.getString(cursor.getColumnIndex("Field_8"));
                     re9 = cursor.getString(cursor.getColumnIndex("Field_9"));
-                    String all = "基准宽度bd：" + re2 + "\nha(min):" + re3 + "\nhf(min):" + re4 + "\n槽间距e:" + re5 + "\nf(min):" + re6 + "\nδ(min):" + re7 + "\nr2:" + re8 + "\n基准直径dd(min):" + re9 + "\n";
-                    buffer.append(all);
+                    buffer.append("基准宽度bd：" + re2 + "\nha(min):" + re3 + "\nhf(min):" + re4 + "\n槽间距e:" + re5 + "\nf(min):" + re6 + "\nδ(min):" + re7 + "\nr2:" + re8 + "\n基准直径dd(min):" + re9 + "\n");
                 }
                 // Cleared first so that a type not listed below shows no angle note instead of the
                 // one from the previous query.

@@ -45,12 +45,12 @@ public class GongCha_ZhouKong extends AppCompatActivity {
     // 下偏差
     float dp1pc;
     /**
-     * Backs spZone with strRange. The order of strRange is what the position switch in the zone
+     * Backs spZone with zones. The order of zones is what the position switch in the zone
      * listener relies on: position 0 is "A", position 17 is "a" and position 33 is "t".
      */
-    ArrayAdapter aaRange;
+    ArrayAdapter zoneAdapter;
     // 公差带
-    String[] strRange = {"A", "B", "C", "D", "E", "F", "G", "H", "J", "JS", "K", "M", "N", "P", "R", "S", "T",
+    String[] zones = {"A", "B", "C", "D", "E", "F", "G", "H", "J", "JS", "K", "M", "N", "P", "R", "S", "T",
             "a", "b", "c", "d", "e", "f", "g", "h", "j", "js", "k", "m", "n", "p", "r", "s", "t"};
     /**
      * sZone and sGrade hold the texts bound to gcd and jd in the query. sZone is set only by the
@@ -100,12 +100,12 @@ public class GongCha_ZhouKong extends AppCompatActivity {
         }
         spZone=findViewById(R.id.mSpZoneKong);
         spGrade = findViewById(R.id.mSpGradeKong);
-        aaRange = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, strRange);
-        aaRange.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spZone.setAdapter(aaRange);
+        zoneAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, zones);
+        zoneAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spZone.setAdapter(zoneAdapter);
         spZone.setPrompt("公差带选择");
-        // The position is an index into strRange, and each case sets sZone to the same text that
-        // strRange holds at that index. Adding, removing or reordering entries in strRange needs
+        // The position is an index into zones, and each case sets sZone to the same text that
+        // zones holds at that index. Adding, removing or reordering entries in zones needs
         // the same change in this switch. Otherwise the letter the user sees and the gcd value
         // that is queried will differ.
         spZone.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
@@ -1484,7 +1484,7 @@ public class GongCha_ZhouKong extends AppCompatActivity {
                             }
                         });
                         break;
-                    // strRange has exactly 34 entries, positions 0 to 33, so every position the
+                    // zones has exactly 34 entries, positions 0 to 33, so every position the
                     // zone spinner can report is handled by a numbered case.
                     default:
                         break;

@@ -32,19 +32,19 @@ public class LianZhouQi_YuanZhuiKong extends AppCompatActivity {
         FileTools fileTools=new FileTools(LianZhouQi_YuanZhuiKong.this);
         SQLiteDatabase database=fileTools.openDatabaseyn(LianZhouQi_YuanZhuiKong.this);
         Cursor cursor=database.query("lzq_yzhui",new String[]{"Field_1"},null,null,null,null,null);
-        StringBuffer ids=new StringBuffer();
+        StringBuffer diameters=new StringBuffer();
         while (cursor.moveToNext()){
             // Values are joined with commas and split again below. A comma inside a value would
             // split it into two items and shift later positions.
-            ids.append(cursor.getString(cursor.getColumnIndex("Field_1"))+",");
+            diameters.append(cursor.getString(cursor.getColumnIndex("Field_1"))+",");
         }
         cursor.close();
         database.close();
         String[] fieldvalue=new String[]{};
-        for(int i=0;i<ids.length();i++){
+        for(int i=0;i<diameters.length();i++){
             // split drops the trailing empty string left by the last comma, so "20,22," yields two
             // items.
-            fieldvalue=ids.toString().split(",");
+            fieldvalue=diameters.toString().split(",");
         }
         return fieldvalue;
     }
@@ -92,29 +92,29 @@ public class LianZhouQi_YuanZhuiKong extends AppCompatActivity {
                 // Only the last matching row is kept. With no match, s stays empty and the text
                 // view is cleared.
                 while (cursor.moveToNext()){
-                    // hz through hz9 map to Field_2 through Field_11 in order.
-                    String id=cursor.getString(cursor.getColumnIndex("Field_1"));
-                    String hz=cursor.getString(cursor.getColumnIndex("Field_2"));
-                    String hz1=cursor.getString(cursor.getColumnIndex("Field_3"));
-                    String hz2=cursor.getString(cursor.getColumnIndex("Field_4"));
-                    String hz3=cursor.getString(cursor.getColumnIndex("Field_5"));
-                    String hz4=cursor.getString(cursor.getColumnIndex("Field_6"));
-                    String hz5=cursor.getString(cursor.getColumnIndex("Field_7"));
-                    String hz6=cursor.getString(cursor.getColumnIndex("Field_8"));
-                    String hz7=cursor.getString(cursor.getColumnIndex("Field_9"));
-                    String hz8=cursor.getString(cursor.getColumnIndex("Field_10"));
-                    String hz9=cursor.getString(cursor.getColumnIndex("Field_11"));
-                    // hz9 (Field_11) is appended with no separator to both t2 values, so it is
+                    // lengthZ through t2Deviation map to Field_2 through Field_11 in order.
+                    String boreDiameter=cursor.getString(cursor.getColumnIndex("Field_1"));
+                    String lengthZ=cursor.getString(cursor.getColumnIndex("Field_2"));
+                    String lengthZ2=cursor.getString(cursor.getColumnIndex("Field_3"));
+                    String lengthL1=cursor.getString(cursor.getColumnIndex("Field_4"));
+                    String lengthL2=cursor.getString(cursor.getColumnIndex("Field_5"));
+                    String counterboreD1=cursor.getString(cursor.getColumnIndex("Field_6"));
+                    String counterboreR=cursor.getString(cursor.getColumnIndex("Field_7"));
+                    String keyWidth=cursor.getString(cursor.getColumnIndex("Field_8"));
+                    String t2Z=cursor.getString(cursor.getColumnIndex("Field_9"));
+                    String t2Z2=cursor.getString(cursor.getColumnIndex("Field_10"));
+                    String t2Deviation=cursor.getString(cursor.getColumnIndex("Field_11"));
+                    // t2Deviation (Field_11) is appended with no separator to both t2 values, so it is
                     // shared by the Z/Z1 and Z2/Z3 lines.
-                    s=("直径dz："+id+"(H8)\n"+"长度L（Z、Z1型）："+hz+"\n"+
-                            "长度L（Z2、Z3型）："+hz1+"\n"+
-                            "长度L1："+hz2+"\n"+
-                            "长度L2："+hz3+"\n"+
-                            "沉孔尺寸d1："+hz4+"\n"+
-                            "沉孔圆角R："+hz5+"\n"+
-                            "键宽b："+hz6+"(P9)\n"+
-                            "t2(Z、Z1型):"+hz7+hz9+"\n"+
-                            "t2（Z2、Z3型）："+hz8+hz9+"\n");
+                    s=("直径dz："+boreDiameter+"(H8)\n"+"长度L（Z、Z1型）："+lengthZ+"\n"+
+                            "长度L（Z2、Z3型）："+lengthZ2+"\n"+
+                            "长度L1："+lengthL1+"\n"+
+                            "长度L2："+lengthL2+"\n"+
+                            "沉孔尺寸d1："+counterboreD1+"\n"+
+                            "沉孔圆角R："+counterboreR+"\n"+
+                            "键宽b："+keyWidth+"(P9)\n"+
+                            "t2(Z、Z1型):"+t2Z+t2Deviation+"\n"+
+                            "t2（Z2、Z3型）："+t2Z2+t2Deviation+"\n");
                 }
                 cursor.close();
                 database.close();

@@ -36,7 +36,7 @@ public class LuoWen_MiZhi_DiKong extends AppCompatActivity{
 	String Field_1, Field_2, Field_3, Field_4, Field_5, Field_6, Field_7, Field_8;
 	TextView txt_note;
 	TableLayout tableLayout;
-	String[] str1;
+	String[] diameters;
 	String[] edtTitles = new String[]{"大径", "螺距", "麻花钻直径", "类型"};
 
 	/**
@@ -50,8 +50,7 @@ public class LuoWen_MiZhi_DiKong extends AppCompatActivity{
 			if (!distinctList.contains(strings[i]))
 				distinctList.add(strings[i]);
 		}
-		String[] resultStr = distinctList.toArray(new String[1]);
-		return resultStr;
+		return distinctList.toArray(new String[1]);
 	}
 
 	@Override
@@ -92,10 +91,10 @@ public class LuoWen_MiZhi_DiKong extends AppCompatActivity{
 		for (int i = 0; i < buffer.length(); i++) {
 			allstr = buffer.toString().split(",");
 		}
-		str1 = distinct(allstr);
+		diameters = distinct(allstr);
 
-		// The spinner shows str1 in order, so position i in the listener maps directly to str1[i].
-		ArrayAdapter adapter = new ArrayAdapter(LuoWen_MiZhi_DiKong.this, android.R.layout.simple_spinner_item, str1);
+		// The spinner shows diameters in order, so position i in the listener maps directly to diameters[i].
+		ArrayAdapter adapter = new ArrayAdapter(LuoWen_MiZhi_DiKong.this, android.R.layout.simple_spinner_item, diameters);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(adapter);
 		spinner.setPrompt("螺纹大径选择");
@@ -103,7 +102,7 @@ public class LuoWen_MiZhi_DiKong extends AppCompatActivity{
 		spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-				selectedDiameter = str1[i];
+				selectedDiameter = diameters[i];
 			}
 
 			@Override
@@ -162,12 +161,12 @@ public class LuoWen_MiZhi_DiKong extends AppCompatActivity{
 				}
 				// Only columns 1, 2, 7 and 8 are shown, in the order of edtTitles. Columns 3 to 6
 				// are read but not displayed.
-				String[][] strt = new String[outdiameters.length][4];//写一个二维数组用来装Cursor表数据
+				String[][] rows = new String[outdiameters.length][4];//写一个二维数组用来装Cursor表数据
 				for (int i = 0; i < outdiameters.length; i++) {
-					strt[i][0] = outdiameters[i];
-					strt[i][1] = pitch[i];
-					strt[i][2] = drilldiameter[i];
-					strt[i][3] = type[i];
+					rows[i][0] = outdiameters[i];
+					rows[i][1] = pitch[i];
+					rows[i][2] = drilldiameter[i];
+					rows[i][3] = type[i];
 				}
 				// Clearing first stops repeated queries from stacking tables one below another.
 				tableLayout.removeAllViews();
@@ -182,14 +181,14 @@ public class LuoWen_MiZhi_DiKong extends AppCompatActivity{
 					tableRow.addView(textView);
 				}
 				tableLayout.addView(tableRow);
-				for (int i = 0; i < strt.length; i++) {
+				for (int i = 0; i < rows.length; i++) {
 					TableRow tableRow1 = new TableRow(LuoWen_MiZhi_DiKong.this);
-					// Every row of strt has 4 cells, so strt[0].length matches the four header
-					// columns. The loop runs only when strt has at least one row.
-					for (int j = 0; j < strt[0].length; j++) {
+					// Every row of rows has 4 cells, so rows[0].length matches the four header
+					// columns. The loop runs only when rows has at least one row.
+					for (int j = 0; j < rows[0].length; j++) {
 						TextView textView = new TextView(LuoWen_MiZhi_DiKong.this);
 						textView.setBackgroundResource(R.drawable.shape_line1);
-						textView.setText(strt[i][j]);
+						textView.setText(rows[i][j]);
 						tableRow1.addView(textView);
 					}
 					tableLayout.addView(tableRow1);

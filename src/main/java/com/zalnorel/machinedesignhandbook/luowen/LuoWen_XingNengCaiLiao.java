@@ -199,8 +199,7 @@ public class LuoWen_XingNengCaiLiao extends AppCompatActivity {
 
                 // A new row is built on every call; convertView is never reused.
                 LinearLayout ll = new LinearLayout(LuoWen_XingNengCaiLiao.this);
-                // 0 is LinearLayout.HORIZONTAL.
-                ll.setOrientation(0);
+                ll.setOrientation(LinearLayout.HORIZONTAL);
                 ll.setBackgroundResource(R.drawable.listview_background);
 
                 TextView textView = createTextView();

@@ -31,7 +31,7 @@ public class ZhouCheng_Shuju extends AppCompatActivity {
     // 定义要读取的数据库字段
     String code,size,type;
 
-    String[] modelTypes = {"代号","尺寸(内径d 外径D 厚度B)","种类"};
+    String[] columnTitles = {"代号","尺寸(内径d 外径D 厚度B)","种类"};
     // 示例数据
     String[][] modelData = {
             {"00", "01", "02","03"},
@@ -72,25 +72,25 @@ public class ZhouCheng_Shuju extends AppCompatActivity {
                     // to the query.
                     ToastHelper.show(ZhouCheng_Shuju.this,"轴承型号不能空",0, 3);
                 }else {
-                    String etnub = modelInput.getText().toString();
+                    String model = modelInput.getText().toString();
                     // Matches the typed text anywhere in the code, e.g. "6205" becomes "%6205%".
                     // The text is bound as a query argument, but % and _ typed by the user still
                     // act as wildcards.
-                    likePattern = "%" + etnub + "%";
+                    likePattern = "%" + model + "%";
 
                     StringBuffer sf1 = new StringBuffer();
                     StringBuffer sf2 = new StringBuffer();
                     StringBuffer sf5 = new StringBuffer();
 
                     // 开始查询数据
-                    FileTools fYB = new FileTools(ZhouCheng_Shuju.this);
-                    SQLiteDatabase db1 = fYB.openDatabaseyn(ZhouCheng_Shuju.this);
+                    FileTools fileTools = new FileTools(ZhouCheng_Shuju.this);
+                    SQLiteDatabase db1 = fileTools.openDatabaseyn(ZhouCheng_Shuju.this);
                     Cursor cursor1 = db1.query("轴承数据",null,"Field_1 like ?",new String[]{likePattern},null,null,null);
 
                    // When nothing matches, the else branch closes the cursor and database and
                    // shows a message. The table keeps whatever the previous search drew.
                    if (cursor1.getCount() != 0){
-                       String[][] tablesjA = new String[3][cursor1.getCount()];
+                       String[][] cells = new String[3][cursor1.getCount()];
                        while(cursor1.moveToNext()){
                            code = cursor1.getString(cursor1.getColumnIndex("Field_1"));
                            size = cursor1.getString(cursor1.getColumnIndex("Field_2"));
@@ -99,9 +99,9 @@ public class ZhouCheng_Shuju extends AppCompatActivity {
                            sf1.append(code +",");
                            sf2.append(size +",");
                            sf5.append(type +",");
-                           tablesjA[0][cursor1.getPosition()] = code;
-                           tablesjA[1][cursor1.getPosition()] = size;
-                           tablesjA[2][cursor1.getPosition()] = type;
+                           cells[0][cursor1.getPosition()] = code;
+                           cells[1][cursor1.getPosition()] = size;
+                           cells[2][cursor1.getPosition()] = type;
                        }
                        cursor1.close();
                        db1.close();
@@ -115,23 +115,23 @@ public class ZhouCheng_Shuju extends AppCompatActivity {
                        tableLayout.setStretchAllColumns(true);
                        // 创建表头，使用for()循环设置表头  添加列名表头
                        TableRow header = new TableRow(ZhouCheng_Shuju.this);
-                       // 遍历 modelTypes 数组并为每个列标题添加一个 TextView。
-                       for (int i = 0; i < modelTypes.length; i++) {
+                       // 遍历 columnTitles 数组并为每个列标题添加一个 TextView。
+                       for (int i = 0; i < columnTitles.length; i++) {
                            TextView headerTextView = new TextView(ZhouCheng_Shuju.this);
                            headerTextView.setBackgroundResource(R.drawable.blue_border_0dp);
-                           headerTextView.setText(modelTypes[i]);
+                           headerTextView.setText(columnTitles[i]);
                            headerTextView.setTextColor(Color.WHITE);
                            header.addView(headerTextView);
                        }
                        tableLayout.addView(header);
 
                        // 添加行内容 //注意开辟空间的时候先开行再开列
-                       for (int i = 0; i < tablesjA[0].length; i++) {
+                       for (int i = 0; i < cells[0].length; i++) {
                            TableRow row = new TableRow(ZhouCheng_Shuju.this);
-                           for (int j = 0; j < tablesjA.length; j++) {
+                           for (int j = 0; j < cells.length; j++) {
                                TextView cellTextView = new TextView(ZhouCheng_Shuju.this);
                                cellTextView.setBackgroundResource(R.drawable.blue_border_1dp);
-                               cellTextView.setText(tablesjA[j][i]);
+                               cellTextView.setText(cells[j][i]);
                                row.addView(cellTextView);
                            }
                            tableLayout.addView(row);
