@@ -40,10 +40,10 @@ public class Hour_Tang extends AppCompatActivity {
     Button calculateTableButton;
     EditText diameterEditor; //用户输入的刀具尺寸
     EditText workPieceLengthEditor; //用户输入的工件长度
-    EditText allowanceInput; //步进电机每秒转速
-    EditText feedInput;//刀具走刀次数
-    EditText cutDepthInput; //每走刀一次进给量
-    EditText spindleSpeedInput; //刀具直径
+    EditText allowanceInput; //加工余量
+    EditText feedInput;//进给量
+    EditText cutDepthInput; //切削深度
+    EditText spindleSpeedInput; //主轴转速
     EditText efficiency; //效率
 
     TextView spindleSpeedView;
