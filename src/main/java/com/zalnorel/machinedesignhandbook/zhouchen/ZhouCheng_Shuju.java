@@ -78,10 +78,6 @@ public class ZhouCheng_Shuju extends AppCompatActivity {
                     // act as wildcards.
                     likePattern = "%" + model + "%";
 
-                    StringBuffer sf1 = new StringBuffer();
-                    StringBuffer sf2 = new StringBuffer();
-                    StringBuffer sf5 = new StringBuffer();
-
                     // 开始查询数据
                     FileTools fileTools = new FileTools(ZhouCheng_Shuju.this);
                     SQLiteDatabase db1 = fileTools.openDatabaseyn(ZhouCheng_Shuju.this);
@@ -95,10 +91,6 @@ public class ZhouCheng_Shuju extends AppCompatActivity {
                            code = cursor1.getString(cursor1.getColumnIndex("Field_1"));
                            size = cursor1.getString(cursor1.getColumnIndex("Field_2"));
                            type = cursor1.getString(cursor1.getColumnIndex("Field_4"));
-                           // 追加数据
-                           sf1.append(code +",");
-                           sf2.append(size +",");
-                           sf5.append(type +",");
                            cells[0][cursor1.getPosition()] = code;
                            cells[1][cursor1.getPosition()] = size;
                            cells[2][cursor1.getPosition()] = type;
@@ -107,8 +99,6 @@ public class ZhouCheng_Shuju extends AppCompatActivity {
                        db1.close();
 
                        //表格一
-
-
                        // 清除之前的表格内容
                        tableLayout.removeAllViews();
                        // 设置表格列宽度自适应
