@@ -70,9 +70,9 @@ public class TanHuang_Cal_03 extends Fragment {
                             TastyToast.makeText(getActivity(), "输入值后进行计算", TastyToast.LENGTH_SHORT, TastyToast.ERROR);
                             return;
                         }
-                        // p′ = 9.81·d⁴ / (8·n·D³). With d=1, D=10, n=5 this is 9.81/40000 ≈
-                        // 0.000245, which the four-decimal format shows as 0.0002.
-                        Double p = (9.81 * Math.pow(d, 4.0)) / (8 * n * Math.pow(D, 3.0));
+                        // p′ = G·d⁴ / (8·n·D³), with G = 8000 kgf/mm² = 9.81·8000 N/mm². With d=1,
+                        // D=10, n=5 this is 78480/40000 = 1.962.
+                        Double p = (9.81 * 8000 * Math.pow(d, 4.0)) / (8 * n * Math.pow(D, 3.0));
                         // The row labelled "D2" shows the outer diameter D2 = D + d, not the mean
                         // diameter D that was entered. With d=1 and D=10, D1 = 9 and D2 = 11.
                         Double D1 = D - d;

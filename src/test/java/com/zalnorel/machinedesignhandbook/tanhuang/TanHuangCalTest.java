@@ -69,7 +69,7 @@ public class TanHuangCalTest {
         params.findViewById(R.id.calcBtn).performClick();
         TableLayout table = params.findViewById(R.id.resultTable);
         assertEquals(8, table.getChildCount());
-        assertEquals("0.0002 9 11 2 1 3.6426 157.3976", cell(table, 1) + " " + cell(table, 2) + " " + cell(table, 3) + " "
+        assertEquals("1.962 9 11 2 1 3.6426 157.3976", cell(table, 1) + " " + cell(table, 2) + " " + cell(table, 3) + " "
                 + cell(table, 4) + " " + cell(table, 5) + " " + cell(table, 6) + " " + cell(table, 7));
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
@@ -100,7 +100,7 @@ public class TanHuangCalTest {
                 R.id.thjs0103_et03, R.id.thjs0103_et04}, "4", "30", "10", "60");
         v3.findViewById(R.id.thjs0103_bt01).performClick();
         TableLayout table = v3.findViewById(R.id.thjs0103_tb02);
-        assertEquals("0.0012 26 34 5.2 1.2 3.158 943.9112", cell(table, 1) + " " + cell(table, 2) + " " + cell(table, 3) + " "
+        assertEquals("9.3013 26 34 5.2 1.2 3.158 943.9112", cell(table, 1) + " " + cell(table, 2) + " " + cell(table, 3) + " "
                 + cell(table, 4) + " " + cell(table, 5) + " " + cell(table, 6) + " " + cell(table, 7));
     }
 }
