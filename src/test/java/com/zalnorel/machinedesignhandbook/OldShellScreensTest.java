@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -75,6 +76,9 @@ public class OldShellScreensTest {
         new ImageLoadTask(showpic).run();
         assertNotNull(Showpic.imagesCache.get("http://files.example/bp/b/3/31.jpg"));
         assertNotNull(Showpic.imagesCache.get("http://files.example/bp/b/3/32.jpg"));
+
+        showpic.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(showpic.isFinishing());
     }
 
     private static void seedData(String firstdate, String clickdate, String time, String number) throws Exception {

@@ -95,7 +95,7 @@ public class Showpic extends Activity implements AdapterView.OnItemClickListener
     {
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
-            System.exit(0);
+            finish();
         }
         return super.onKeyDown(keyCode, event);
     }
