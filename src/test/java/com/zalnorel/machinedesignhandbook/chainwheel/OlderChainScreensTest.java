@@ -45,6 +45,8 @@ public class OlderChainScreensTest {
         ListView types = start(Chainwheelchangyong.class).findViewById(R.id.chainwheelchangyong);
         assertEquals(6, types.getAdapter().getCount());
         assertEquals("齿形传动链（又名无声链）", Screens.row(types, 4).get(0));
+        assertEquals("低速或极低速、载荷大、有尘土的开式传动和两轮不易共面处，如挖掘机等工程机械的行走机构、石油机械等",
+                Screens.row(types, 3).get(2));
     }
 
     @Test
