@@ -364,7 +364,7 @@ public class Hour_Kong_JingMo extends AppCompatActivity {
                     case 7:
                         workDiameter=40;
                         diameterString="40";
-                        String[] wss7={"23","25","47"};
+                        String[] wss7={"23","35","47"};
                         ArrayAdapter adapter7=new ArrayAdapter(Hour_Kong_JingMo.this,android.R.layout.simple_spinner_item,wss7);
                         adapter7.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                         speedSpinner.setAdapter(adapter7);
@@ -378,8 +378,8 @@ public class Hour_Kong_JingMo extends AppCompatActivity {
                                         speedString="23";
                                         break;
                                     case 1:
-                                        workSpeed=25;
-                                        speedString="25";
+                                        workSpeed=35;
+                                        speedString="35";
                                         break;
                                     case 2:
                                         workSpeed=47;

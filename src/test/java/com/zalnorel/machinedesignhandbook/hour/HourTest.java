@@ -281,6 +281,11 @@ public class HourTest {
         assertEquals("12.5", text(R.id.textView_CalcFeed));
         assertEquals("0.0022", text(R.id.textView_CalcSharpening20));
         assertEquals("381.97", text(R.id.textView_CalcWorkSpeed));
+        pick(R.id.Spinner_CalcWorkpieceDiameter, 7);
+        pick(R.id.Spinner_CalcWorkpieceSpeed, 1);
+        click(R.id.btn_CalcQuery);
+        assertEquals("0.002", text(R.id.textView_CalcSharpening20));
+        assertEquals("278.52", text(R.id.textView_CalcWorkSpeed));
         type(R.id.editT_CalcA, "100");
         type(R.id.editT_CalcB, "2");
         type(R.id.editT_CalcF, "1.5");
