@@ -824,8 +824,8 @@ public class Hour_Kong_CuMo extends AppCompatActivity {
                     // The result is keyed on three strings: grinddiameter, k_kong and speed_kong.
                     // Each must exactly match the stored column text, so "0.5" would not match a
                     // stored "0.50". The loop keeps only the last matching row. If no row matches,
-                    // chaduResult keeps the value from the previous query, or null before
-                    // any match.
+                    // chaduResult is null and the depth is shown empty.
+                    chaduResult = null;
                     while (cursor.moveToNext()) {
                         // "磨削深度" is the only column in the projection, so getColumnIndex finds it
                         // here. A column name that is not in the projection would make it return

@@ -813,8 +813,8 @@ public class Hour_Kong_JingMo extends AppCompatActivity {
                         cursor=database.query("内圆精磨",columns,selectArgs, new String[]{diameterString,feedString,speedString},null,null,null);
                         System.out.println("查询成功");
                         // Only the last matching row's depth is kept. With no matching row,
-                        // depthString is not reassigned, so the depth shown is left over from the
-                        // previous query, or null before any match.
+                        // depthString is null and the depth is shown empty.
+                        depthString=null;
                         while (cursor.moveToNext()){
                             String depth=cursor.getString(cursor.getColumnIndex("磨削深度"));
 

@@ -292,8 +292,9 @@ public class Hour_PingMian_CuMo extends AppCompatActivity {
                 cursor=YN_database.query("平面粗磨",queryColumns,"耐用度=? and 进给量系数=? and 工件速度=? ",selectionArgs,null,null,null);
 
                 System.out.println("查询成功");
-                // When several rows match, the last one wins. When none match, grindDepth
-                // keeps the value from an earlier click, or null before any match.
+                // When several rows match, the last one wins. When none match, grindDepth is
+                // null and the depth is shown empty.
+                grindDepth=null;
                 while(cursor.moveToNext()){
                     //根据列名获得查询到的数据在表格中的位置
                     grindDepth=cursor.getString(cursor.getColumnIndex("磨削深度"));

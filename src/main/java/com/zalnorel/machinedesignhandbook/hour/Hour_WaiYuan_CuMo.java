@@ -56,10 +56,7 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
     String wheelDiameterText,//工件表面直径
             wheelSpeedText,  //工件速度
             feedFactorText;  //纵向进给量系数
-    /**
-     * Holds the last depth found; a lookup with no matching row leaves the previous value in
-     * place, or null before any match.
-     */
+    /** Holds the depth found by the last lookup, or null when no row matched. */
     String grindDepthValue;//磨削深度值
 
 
@@ -472,7 +469,9 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                     try {
                         cursor = db.query("外圆粗磨", result, "磨削直径=? and 进给量系数=? and 工件速度=? ", new String[]{wheelDiameterText, feedFactorText, wheelSpeedText}, null, null, null);
                         System.out.println("查询成功");
-                        // If several rows match, the last one read is the value shown.
+                        // If several rows match, the last one read is the value shown; if none
+                        // matches, the depth is shown empty.
+                        grindDepthValue = null;
                         while (cursor.moveToNext()){
                             grindDepth = cursor.getString(cursor.getColumnIndex("磨削深度"));
                             grindDepthValue = grindDepth;
@@ -485,8 +484,6 @@ public class Hour_WaiYuan_CuMo extends AppCompatActivity {
                     }
 
                     feedDepthView.setText(p);   //在布局中显示结果
-                    // The shown depth comes from the field, not from the local variable, so a
-                    // lookup with no match shows the earlier result.
                     grindDepthView.setText(grindDepthValue); //查询结果显示在布局中
                     workSpeedView.setText(s);  //计算的工件转速显示在布局中
                 }
