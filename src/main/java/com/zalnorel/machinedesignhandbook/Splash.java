@@ -84,7 +84,7 @@ public class Splash extends Activity {
 						    
 			File temp;
 
-			URL url = new URL("http://downloads.example/bp/pic.db");
+			URL url = new URL("https://downloads.example/bp/pic.db");
 		
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 			conn.connect();

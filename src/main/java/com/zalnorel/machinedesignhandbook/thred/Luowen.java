@@ -37,7 +37,7 @@ public class Luowen extends Activity {
 					+ "/afar/";
 			String urlPath = Environment.getExternalStorageDirectory()
 					+ "/afar/url/";
-			String url_string = "http://updates.example/bp/bp.db";
+			String url_string = "https://updates.example/bp/bp.db";
 			URL url;
 			url = new URL(url_string);
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
