@@ -84,8 +84,9 @@ public class SpringParamsFragment extends Fragment
                         return;
                     }
                     // pt = G·d⁴ / (8·n·D³), with G = 8000 kgf/mm² = 9.81·8000 N/mm². Example with
-                    // d 2, D 20, n 10 and H0 9: pt = 16·78480 / (8·10·8000) = 1.962. D1 = 18, D2 = 22, t = (9 − 4) / 10 = 0.5 and
-                    // delta = 0.5 − 2 = −1.5. A D or n of 0 divides by zero.
+                    // d 2, D 20, n 10 and H0 9: pt = 16·78480 / (8·10·8000) = 1.962. D1 = 18,
+                    // D2 = 22, t = (9 − 4) / 10 = 0.5 and delta = 0.5 − 2 = −1.5. A D or n of 0
+                    // divides by zero.
                     Double pt = (Math.pow(d, 4) * 9.81 * 8000) / (8 * n * Math.pow(D, 3));
                     Double D1 = D - d;
                     Double D2 = D + d;
